@@ -1,5 +1,6 @@
 package com.talnemex.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -7,8 +8,10 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.talnemex.R;
+import com.talnemex.activity.login.LoginActivity;
 import com.talnemex.base.BaseFragmentActivity;
 import com.talnemex.frament.GuiderFragment;
+import com.talnemex.utils.PreferencesUtils;
 import com.talnemex.view.GuideIndicator;
 
 /**
@@ -23,6 +26,10 @@ public class GuideActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (!PreferencesUtils.getJumpGuide(this)) {
+            goOn();
+            return;
+        }
         setContentView(R.layout.activity_guide);
 
         initUI();
@@ -53,7 +60,11 @@ public class GuideActivity extends BaseFragmentActivity {
 
             @Override
             public Fragment getItem(int position) {
-                return new GuiderFragment();
+                GuiderFragment fragment = new GuiderFragment();
+                Bundle args = new Bundle();
+                args.putInt("position", position);
+                fragment.setArguments(args);
+                return fragment;
             }
         });
 
@@ -79,6 +90,10 @@ public class GuideActivity extends BaseFragmentActivity {
                 switch (state) {
                     //什么都没做。
                     case ViewPager.SCROLL_STATE_IDLE:
+                        // 在最后一页继续滑动（没有翻页）：进入应用
+                        if (isRun && mPager.getCurrentItem() == 2) {
+                            goOn();
+                        }
                         isRun = false;
                         break;
                     //开始滑动
@@ -98,5 +113,14 @@ public class GuideActivity extends BaseFragmentActivity {
     @Override
     public void setListener() {
         super.setListener();
+    }
+
+    /**
+     * 引导页已看过：进入登录页，已登录时进入主页
+     */
+    private void goOn() {
+        PreferencesUtils.putJumpGuide(this, false);
+        startActivity(new Intent(this, PreferencesUtils.getIsFirstLogin(this) ? LoginActivity.class : MainActivity.class));
+        finish();
     }
 }

@@ -39,6 +39,7 @@ public class GuiderFragment extends BaseFrament {
     @Override
     public void initData() {
         super.initData();
+        position = getArguments().getInt("position");
         mImgGuide.setImageResource(backImg[position]);
     }
 

@@ -75,7 +75,7 @@ public class CouponsActivity  extends BaseActivity{
             maxSub = intent.getIntExtra("maxSub",-1);
             // In choosing mode the caller must put extras on the intent, including a parcelable
             // list under "userCouponByList". getExtras() returns null when there are none.
-            userCouponByDataList = (List<UserCouponByData>)intent.getExtras().getParcelableArrayList("userCouponByList");
+            userCouponByDataList = (List<UserCouponByData>)intent.getExtras().<UserCouponByData>getParcelableArrayList("userCouponByList");
             couponsAdapter = new CouponsAdapter(this,userCouponByDataList,isUserCoupons,temp,maxSub);
             lv_coupons.setAdapter(couponsAdapter);
         }else{

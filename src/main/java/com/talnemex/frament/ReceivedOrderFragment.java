@@ -1,0 +1,6 @@
+package com.talnemex.frament;
+
+import com.talnemex.base.BaseFrament;
+
+public class ReceivedOrderFragment extends BaseFrament {
+}
