@@ -9,8 +9,8 @@ import java.util.Map;
  * P1 of API.md: login (password and SMS), SMS codes, registration, password reset, promotion
  * codes, the current app version and its APK, logout. Works on the tables "users" (sid, tel,
  * username, nickname, imgpath, pwd = MD5 hex, sex, birthday, email, promotionCode, paypwd ("" =
- * none), login_token, user_type, online, parent_id), "shops" (one per merchant, user_id = the
- * user's sid, sid = the store id) and "versions".
+ * none), login_token, user_type, online, parent_id, device_id of the last login), "shops" (one per
+ * merchant, user_id = the user's sid, sid = the store id) and "versions".
  */
 public class AccountRoutes {
 
@@ -61,6 +61,7 @@ public class AccountRoutes {
             return Reply.fail("密码错误");
         }
         user.put("online", "1");
+        user.put("device_id", r.param("device_id"));
         return Reply.ok("登录成功", userInfo(b, user));
     }
 
@@ -74,6 +75,7 @@ public class AccountRoutes {
             return Reply.fail("验证码错误");
         }
         user.put("online", "1");
+        user.put("device_id", r.param("device_id"));
         return Reply.ok("登录成功", userInfo(b, user));
     }
 

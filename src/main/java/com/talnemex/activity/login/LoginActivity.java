@@ -112,11 +112,6 @@ public class LoginActivity extends BaseActivity {
         title_back_rl.setVisibility(View.GONE);
         login_user_et.setInputType(InputType.TYPE_CLASS_PHONE);
         MPermissions.requestPermissions(LoginActivity.this,0, Manifest.permission.READ_PHONE_STATE);
-        // 获取imei号
-        TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-
-        device_id = tm.getDeviceId();
-        PreferencesUtils.putDeviceId(this,device_id);
     }
 
     @Override
@@ -128,6 +123,11 @@ public class LoginActivity extends BaseActivity {
 
     @PermissionGrant(0)
     public void requestLocationSuccess(){
+        // 获取imei号
+        TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+
+        device_id = tm.getDeviceId();
+        PreferencesUtils.putDeviceId(this,device_id);
     }
 
     @PermissionDenied(0)
@@ -481,12 +481,10 @@ public class LoginActivity extends BaseActivity {
                                 PreferencesUtils.putLoginPwd(LoginActivity.this, userInfo.getPwd());
 
                                 PreferencesUtils.putIsFirstLogin(LoginActivity.this, false);
-                                startActivity(new Intent(LoginActivity.this, MainActivity.class));
                             }
                         }else {
 
                             login(userInfo.getSid(),srmModel.getLogin_token());
-                            startActivity(new Intent(LoginActivity.this, MainActivity.class));
                             //保存用户名 与 密码
                             PreferencesUtils.putLoginUser(LoginActivity.this, userInfo.getUsername());
                             PreferencesUtils.putLoginPwd(LoginActivity.this, userInfo.getPwd());
