@@ -265,6 +265,7 @@ public class MainActivity extends TabActivity implements
         banner.setBannerStyle(1);
         //设置指示器的位置
         banner.setIndicatorGravity(6);
+        getBannerRequest();
 
 
         tabHost = getTabHost();
@@ -922,7 +923,7 @@ public class MainActivity extends TabActivity implements
                             PreferencesUtils.putNextUpdataNum(MainActivity.this, 0);
                         }
                         if (!version_code.equals(localCode)) {
-                            isNewVersion = true;
+                            isNewVersion = data.getForce_status().equals("1");
                             if (PreferencesUtils.getNextUpdataNum(MainActivity.this) == 0) {
                                 PreferencesUtils.putIsUpdata(MainActivity.this, true);
                                 if (PreferencesUtils.getIsUpdata(MainActivity.this)) {
