@@ -183,6 +183,25 @@ public class MainActivityTest extends BaseRobolectric {
         assertEquals("常规保养", ((TextView) received.getChildAt(1).findViewById(R.id.tv_serivce_fix_item)).getText());
     }
 
+    /**
+     * J11's list follows the stand-in: a cancelled order's row answers with the stand-in's message,
+     * and the waiting list is fetched again when its tab shows again.
+     */
+    @Test
+    public void waitingListFollowsTheStandIn() throws Exception {
+        MainActivity main = openMain("13800000001");
+        ListView waiting = (ListView) main.getLocalActivityManager().getActivity("HOME").findViewById(R.id.lv_wait_order);
+        waitFor(() -> waiting.getChildCount() == 2);
+        backend.table("service_orders").remove(backend.row("service_orders", "service_id", "sv3001"));
+        waiting.getChildAt(0).performClick();
+        waitForToast("订单不存在");
+
+        main.findViewById(R.id.radioButton2).performClick();
+        main.findViewById(R.id.radioButton1).performClick();
+        waitFor(() -> waiting.getChildCount() == 1);
+        assertEquals("电瓶不充电", text(waiting.getChildAt(0), R.id.tv_wait_fix_item));
+    }
+
     /** Logs in as the seeded user and opens the main screen; declines the update the first time it is offered. */
     private MainActivity openMain(String tel) throws Exception {
         loginAs(tel);
