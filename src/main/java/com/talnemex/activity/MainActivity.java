@@ -923,7 +923,7 @@ public class MainActivity extends TabActivity implements
                             PreferencesUtils.putNextUpdataNum(MainActivity.this, 0);
                         }
                         if (!version_code.equals(localCode)) {
-                            isNewVersion = data.getForce_status().equals("1");
+                            isNewVersion = true;
                             if (PreferencesUtils.getNextUpdataNum(MainActivity.this) == 0) {
                                 PreferencesUtils.putIsUpdata(MainActivity.this, true);
                                 if (PreferencesUtils.getIsUpdata(MainActivity.this)) {

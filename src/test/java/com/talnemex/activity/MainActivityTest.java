@@ -54,6 +54,7 @@ public class MainActivityTest extends BaseRobolectric {
      */
     @Test
     public void approvedMerchantUsesMainScreen() throws Exception {
+        backend.table("versions").get(0).put("version_code", "1.0.0");
         MainActivity main = openMain("13800000001");
         waitFor(() -> main.findViewById(R.id.group).getVisibility() == View.VISIBLE);
         assertEquals("王师傅", text(main, R.id.tv_slider_user));
@@ -207,7 +208,7 @@ public class MainActivityTest extends BaseRobolectric {
         loginAs(tel);
         grant(Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = launch(MainActivity.class);
-        if (PreferencesUtils.getNextUpdataNum(app) != 0) {
+        if (PreferencesUtils.getNextUpdataNum(app) != 0 || "1.0.0".equals(backend.table("versions").get(0).get("version_code"))) {
             return main;
         }
         final AlertDialog[] update = new AlertDialog[1];
