@@ -1,6 +1,7 @@
 package com.talnemex.activity.menu.other.setting.accountsecurity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import com.talnemex.BaseRobolectric;
 import com.talnemex.R;
 import com.talnemex.activity.IntroduceActivity;
 import com.talnemex.activity.login.LoginActivity;
+import com.talnemex.activity.menu.OpenShopStep.OpenShopOneActivity;
 import com.talnemex.activity.menu.OpenShopStep.ShopKeeperActivity;
 import com.talnemex.activity.menu.other.setting.SettingActivity;
 import com.talnemex.view.PayPwdEditText;
@@ -86,5 +88,44 @@ public class AccountActivityTest extends BaseRobolectric {
         login.findViewById(R.id.login_login_img).performClick();
         waitForStarted(IntroduceActivity.class);
         assertEquals("1", user.get("online"));
+    }
+
+    /** The real-name row's label and target follow the shop's audit flag; no shop opens the shop steps. */
+    @Test
+    public void realNameRowFollowsAuditFlag() throws Exception {
+        String[][] cases = {{"13800000003", "审核中", "13"}, {"13800000004", "认证失败", "14"}, {"13800000002", "未认证", null}};
+        for (String[] c : cases) {
+            loginAs(c[0]);
+            AccountActivity account = launch(AccountActivity.class);
+            TextView label = (TextView) account.findViewById(R.id.tv_account_real_status);
+            settle(300);
+            assertEquals(c[1], label.getText().toString());
+            account.findViewById(R.id.rl_account_realname).performClick();
+            if (c[2] == null) {
+                waitForStarted(OpenShopOneActivity.class);
+            } else {
+                assertEquals(Integer.parseInt(c[2]), waitForStarted(ShopKeeperActivity.class).getIntExtra("isCertify", 0));
+            }
+        }
+    }
+
+    /** A wrong SMS code changes neither the phone nor leads to the trade password screen. */
+    @Test
+    public void wrongCodesAreRefused() throws Exception {
+        loginAs("13800000001");
+        ChangeTelActivity changeTel = launch(ChangeTelActivity.class);
+        ((EditText) changeTel.findViewById(R.id.et_change_tel_valid)).setText("13700000009");
+        ((EditText) changeTel.findViewById(R.id.et_change_tel_code)).setText("000000");
+        changeTel.findViewById(R.id.rl_change_tel_sure).performClick();
+        waitForToast("验证码错误");
+        assertEquals("13800000001", backend.row("users", "sid", "u1001").get("tel"));
+
+        TradePwdActivity trade = launch(TradePwdActivity.class);
+        trade.findViewById(R.id.rl_set_pwd_next).performClick();
+        assertEquals("输入验证码", latestToast());
+        ((EditText) trade.findViewById(R.id.et_trade_pwd)).setText("000000");
+        trade.findViewById(R.id.rl_set_pwd_next).performClick();
+        waitForToast("验证码错误");
+        assertFalse(trade.isFinishing());
     }
 }
