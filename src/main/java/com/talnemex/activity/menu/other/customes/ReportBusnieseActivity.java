@@ -230,6 +230,8 @@ public class ReportBusnieseActivity extends BaseActivity {
                 // was built with, so upData must hand it over.
                 mFileStringList = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 reportBusniesePicAdapter.upData(mFileStringList);
+                // The picker returns the whole selection, so the upload list is rebuilt from it.
+                fileList.clear();
                 for (int i = 0; i < mFileStringList.size(); i++) {
                     File file = new File(mFileStringList.get(i));
                     // Paths that no longer exist are skipped and are neither copied nor uploaded.
