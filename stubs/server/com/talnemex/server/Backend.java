@@ -69,6 +69,7 @@ public class Backend {
             AccountRoutes.register(b);
             ShopRoutes.register(b);
             SettingRoutes.register(b);
+            ServiceRoutes.register(b);
             // One line per part: ShopRoutes, OrderRoutes, GoodsRoutes, WalletRoutes, SettingRoutes, ServiceRoutes.
             b.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
             b.server.createContext("/", b::exchange);
