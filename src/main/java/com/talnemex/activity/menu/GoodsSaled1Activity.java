@@ -300,21 +300,20 @@ public class GoodsSaled1Activity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // This field alone sets the total. Editing it replaces whatever sum the later
-                // fields' watchers wrote, so the total becomes just money. An empty field counts
+                // The total is this amount plus the other rows' amounts. An empty field counts
                 // as 0.
                 if(et_goods_money.getText().toString().isEmpty()){
                     money = 0;
                     // A double concatenated with "" prints Java's default form, so 0 shows as
                     // "0.0", 12 as "12.0" and 12.5 as "12.5". No rounding to two decimals happens
                     // here.
-                    tv_total_money.setText(money + "");
+                    tv_total_money.setText((money + money1 + money2 + money3 + money4 + money5 + money6) + "");
                     // The yuan label is made visible every time a total is written. Nothing on
                     // this screen hides it again.
                     tv_total_yuan.setVisibility(View.VISIBLE);
                 }else {
                     money = Double.parseDouble(et_goods_money.getText().toString());
-                    tv_total_money.setText(money + "");
+                    tv_total_money.setText((money + money1 + money2 + money3 + money4 + money5 + money6) + "");
                     tv_total_yuan.setVisibility(View.VISIBLE);
                 }
             }
@@ -1787,6 +1786,9 @@ public class GoodsSaled1Activity extends BaseActivity {
                 // does nothing, and a null type throws on equals.
                 if (type.equals("one")){
                     rl_goods_saled_two.setVisibility(View.GONE);
+                    // The row's amount is emptied too, so that its watcher takes it out of the
+                    // total.
+                    et_goods_money1.setText("");
                     // Both lists are cleared before notifyDataSetChanged so the adapter redraws
                     // the slot as empty.
                     imgUrl1.clear();
@@ -1794,26 +1796,31 @@ public class GoodsSaled1Activity extends BaseActivity {
                     productsSoldPicAdapter1.notifyDataSetChanged();
                 }else if (type.equals("two")){
                     rl_goods_saled_three.setVisibility(View.GONE);
+                    et_goods_money2.setText("");
                     imgUrl2.clear();
                     mFileStringList2.clear();
                     productsSoldPicAdapter2.notifyDataSetChanged();
                 }else if (type.equals("three")){
                     rl_goods_saled_four.setVisibility(View.GONE);
+                    et_goods_money3.setText("");
                     imgUrl3.clear();
                     mFileStringList3.clear();
                     productsSoldPicAdapter3.notifyDataSetChanged();
                 }else if (type.equals("four")){
                     rl_goods_saled_five.setVisibility(View.GONE);
+                    et_goods_money4.setText("");
                     imgUrl4.clear();
                     mFileStringList4.clear();
                     productsSoldPicAdapter4.notifyDataSetChanged();
                 }else if (type.equals("five")){
                     rl_goods_saled_six.setVisibility(View.GONE);
+                    et_goods_money5.setText("");
                     imgUrl5.clear();
                     mFileStringList5.clear();
                     productsSoldPicAdapter5.notifyDataSetChanged();
                 }else if (type.equals("six")){
                     rl_goods_saled_seven.setVisibility(View.GONE);
+                    et_goods_money6.setText("");
                     imgUrl6.clear();
                     mFileStringList6.clear();
                     productsSoldPicAdapter6.notifyDataSetChanged();

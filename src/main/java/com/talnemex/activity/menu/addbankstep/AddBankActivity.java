@@ -52,6 +52,7 @@ public class AddBankActivity extends BaseActivity {
     public void setListener() {
         super.setListener();
         title_back_rl.setOnClickListener(this);
+        rl_add_bank_next.setOnClickListener(this);
     }
 
     @Override
@@ -63,9 +64,9 @@ public class AddBankActivity extends BaseActivity {
             case R.id.title_back_rl:
                 finish();
                 break;
-            // Next step: opens the verification screen with an empty intent.
+            // Next step: opens the card phone step with an empty intent.
             case R.id.rl_add_bank_next: //下一步
-                Intent intent = new Intent(this, AddBankValidActivity.class);
+                Intent intent = new Intent(this, AddBankDetailActivity.class);
                 startActivity(intent);
                 break;
         }

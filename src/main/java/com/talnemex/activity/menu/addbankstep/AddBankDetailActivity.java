@@ -15,7 +15,7 @@ import com.talnemex.base.BaseActivity;
  */
 public class AddBankDetailActivity extends BaseActivity {
     /**
-     * The phone number typed into et_bank_card_phone is not passed on to the next screen.
+     * The phone number typed into et_bank_card_phone goes on to the next screen as "tel".
      */
     private RelativeLayout title_back_rl, rl_add_bank_detail_next;
     private TextView title_name_tv;
@@ -61,9 +61,10 @@ public class AddBankDetailActivity extends BaseActivity {
             case R.id.title_back_rl:
                 finish();
                 break;
-            // Next goes to the verification screen with no extras.
+            // Next goes to the verification screen with the phone.
             case R.id.rl_add_bank_detail_next:
                 Intent intent = new Intent(this, AddBankValidActivity.class);
+                intent.putExtra("tel", et_bank_card_phone.getText().toString());
                 startActivity(intent);
                 break;
         }

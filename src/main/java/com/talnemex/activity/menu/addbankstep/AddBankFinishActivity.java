@@ -56,10 +56,11 @@ public class AddBankFinishActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        // Only the back area has a case here; clicks from any other view id leave the switch with
-        // no action.
+        // Back and "完成" both close this step; clicks from any other view id leave the switch
+        // with no action.
         switch (v.getId()) {
 
+            case R.id.title_right_rl:
             case R.id.title_back_rl:
                 finish();
                 break;

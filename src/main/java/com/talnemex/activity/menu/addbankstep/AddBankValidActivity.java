@@ -66,6 +66,7 @@ public class AddBankValidActivity extends BaseActivity {
     public void initData() {
         super.initData();
         title_name_tv.setText("添加银行卡");
+        tv_addbank_tel.setText(getIntent().getStringExtra("tel"));
     }
 
     @Override
@@ -84,7 +85,8 @@ public class AddBankValidActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_addbank_get_code:
-                // A tap here only starts the countdown on the button.
+                // A tap requests the code and starts the countdown on the button.
+                CodeRequest();
                 CountDown();
                 break;
             case R.id.rl_add_bank_valid_next:

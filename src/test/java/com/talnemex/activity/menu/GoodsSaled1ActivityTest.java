@@ -1,0 +1,132 @@
+package com.talnemex.activity.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.talnemex.BaseRobolectric;
+import com.talnemex.R;
+import com.talnemex.activity.MainActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import me.iwf.photopicker.PhotoPickerActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class GoodsSaled1ActivityTest extends BaseRobolectric {
+
+    /**
+     * J17 goods sold: from the approved shop's menu the form gets its order number, the buyer's
+     * phone fills the buyer's shop, rows are added up to seven and removed while the total follows
+     * the amounts, two photos are picked and uploaded, and the pushed order shows among the buyer
+     * shop's procurement orders.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void sellsGoodsToAnotherShop() throws Exception {
+        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "a.png"));
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", new File(pictures, "b.png"));
+        loginAs("13800000001");
+        final MainActivity main = launch(MainActivity.class);
+        waitFor(() -> main.findViewById(R.id.rl_un_line).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.rl_menu_purchse).performClick();
+        main.findViewById(R.id.rl_menu_caigou_saled).performClick();
+        final GoodsSaled1Activity form = launchNext(GoodsSaled1Activity.class);
+        waitFor(() -> "PO1004".equals(text(form, R.id.tv_order_num)));
+
+        type(form, R.id.et_user_tel, "13800000002");
+        waitForToast("用户还没开店");
+        type(form, R.id.et_user_tel, "13800000003");
+        waitFor(() -> "李记车行".equals(text(form, R.id.et_client_name)));
+
+        type(form, R.id.et_sale_goods, "机油");
+        type(form, R.id.et_goods_num, "2");
+        type(form, R.id.et_goods_money, "12.5");
+        for (int i = 0; i < 7; i++) {
+            form.findViewById(R.id.rl_add_newgoods).performClick();
+        }
+        assertEquals(View.VISIBLE, form.findViewById(R.id.rl_goods_saled_seven).getVisibility());
+        type(form, R.id.et_sale_goods1, "刹车片");
+        type(form, R.id.et_goods_num1, "1");
+        type(form, R.id.et_goods_money1, "30");
+        type(form, R.id.et_goods_money2, "7.5");
+        assertEquals("50.0", text(form, R.id.tv_total_money));
+        type(form, R.id.et_goods_money, "20");
+        assertEquals("57.5", text(form, R.id.tv_total_money));
+        int[] cancels = {R.id.img_cancle6, R.id.img_cancle5, R.id.img_cancle4, R.id.img_cancle3, R.id.img_cancle2};
+        for (int cancel : cancels) {
+            form.findViewById(cancel).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.rl_delete_sure).performClick();
+        }
+        assertEquals(View.GONE, form.findViewById(R.id.rl_goods_saled_three).getVisibility());
+        assertEquals("50.0", text(form, R.id.tv_total_money));
+
+        GridView grid = (GridView) form.findViewById(R.id.gv_goodssaled_pic);
+        grid.getChildAt(0).findViewById(R.id.img_sale_good_pic).performClick();
+        Intent pick = waitForStarted(PhotoPickerActivity.class);
+        pickAll(launch(PhotoPickerActivity.class, pick), form, pick);
+        waitFor(() -> form.imgUrl.size() == 2);
+        assertEquals(3, grid.getAdapter().getCount());
+
+        form.findViewById(R.id.btn_sure).performClick();
+        waitForToast("推送成功");
+        assertTrue(form.isFinishing());
+        Map<String, Object> order = backend.row("purchases", "sid", "PO1004");
+        assertEquals("s2001", order.get("sellerStoreId"));
+        assertEquals("s2003", order.get("buyStoreId"));
+        assertEquals("50", order.get("money"));
+        List<Map<String, Object>> goods = (List<Map<String, Object>>) order.get("list");
+        assertEquals(2, goods.size());
+        assertEquals("刹车片", goods.get(1).get("goodsName"));
+        assertEquals(2, goods.get(0).get("pictrue").toString().split(",").length);
+
+        loginAs("13800000003");
+        ProcurementOrderActivity orders = launch(ProcurementOrderActivity.class);
+        final ListView list = (ListView) orders.findViewById(R.id.lv_procure_order);
+        waitFor(() -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        assertEquals("王师傅摩托车维修", ((TextView) row.findViewById(R.id.tv_procure_name)).getText().toString());
+        assertEquals("￥50元", ((TextView) row.findViewById(R.id.tv_procure_total)).getText().toString());
+        assertEquals("去支付", ((TextView) row.findViewById(R.id.tv_procure_status)).getText().toString());
+    }
+
+    /** Ticks every picture in the picker, taps "完成" and hands the result back to the form. */
+    static void pickAll(PhotoPickerActivity picker, Activity form, Intent pick) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ListView files = (ListView) root.getChildAt(1);
+        for (int i = 0; i < files.getCount(); i++) {
+            files.performItemClick(files.getChildAt(i), i, i);
+        }
+        root.getChildAt(0).performClick();
+        shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
