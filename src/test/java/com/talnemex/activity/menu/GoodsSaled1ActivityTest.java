@@ -30,6 +30,7 @@ import me.iwf.photopicker.PhotoPickerActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class GoodsSaled1ActivityTest extends BaseRobolectric {
 
@@ -106,9 +107,49 @@ public class GoodsSaled1ActivityTest extends BaseRobolectric {
         final ListView list = (ListView) orders.findViewById(R.id.lv_procure_order);
         waitFor(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
-        assertEquals("王师傅摩托车维修", ((TextView) row.findViewById(R.id.tv_procure_name)).getText().toString());
-        assertEquals("￥50元", ((TextView) row.findViewById(R.id.tv_procure_total)).getText().toString());
-        assertEquals("去支付", ((TextView) row.findViewById(R.id.tv_procure_status)).getText().toString());
+        assertEquals("王师傅摩托车维修", text(row, R.id.tv_procure_name));
+        assertEquals("￥50元", text(row, R.id.tv_procure_total));
+        assertEquals("去支付", text(row, R.id.tv_procure_status));
+    }
+
+    /** Bad input on the goods sold form: each check's message, and nothing is pushed. */
+    @Test
+    public void refusesIncompleteOrBadInput() throws Exception {
+        loginAs("13800000001");
+        final GoodsSaled1Activity form = launch(GoodsSaled1Activity.class);
+        waitFor(() -> !text(form, R.id.tv_order_num).isEmpty());
+        submit(form, "请输入用户手机号码");
+        type(form, R.id.et_user_tel, "1380000000");
+        submit(form, "请输入正确的手机号");
+        type(form, R.id.et_user_tel, "13800000002");
+        waitForToast("用户还没开店");
+        submit(form, "店铺名称不能为空");
+        type(form, R.id.et_user_tel, "13800000003");
+        waitFor(() -> !text(form, R.id.et_client_name).isEmpty());
+
+        submit(form, "出售商品名称不能为空");
+        type(form, R.id.et_goods_num, "2");
+        submit(form, "出售商品名称不能为空");
+        type(form, R.id.et_sale_goods, "机油");
+        type(form, R.id.et_goods_num, "");
+        submit(form, "出售商品数量不能为空");
+        type(form, R.id.et_goods_num, "2");
+        submit(form, "出售商品金额不能为空");
+        type(form, R.id.et_goods_money, "5.");
+        submit(form, "输入的金额不正确");
+        type(form, R.id.et_goods_money, "0");
+        submit(form, "金额不能少于0");
+        type(form, R.id.et_goods_money, "5");
+        form.findViewById(R.id.rl_add_newgoods).performClick();
+        submit(form, "出售商品名称不能为空");
+        settle();
+        assertEquals(3, backend.table("purchases").size());
+    }
+
+    private void submit(Activity form, String message) {
+        ShadowToast.reset();
+        form.findViewById(R.id.btn_sure).performClick();
+        assertEquals(message, latestToast());
     }
 
     /** Ticks every picture in the picker, taps "完成" and hands the result back to the form. */
@@ -122,11 +163,15 @@ public class GoodsSaled1ActivityTest extends BaseRobolectric {
         shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    static void type(Activity activity, int id, String text) {
+    public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }
