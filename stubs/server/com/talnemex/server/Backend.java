@@ -70,6 +70,7 @@ public class Backend {
             ShopRoutes.register(b);
             SettingRoutes.register(b);
             ServiceRoutes.register(b);
+            GoodsRoutes.register(b);
             // One line per part: ShopRoutes, OrderRoutes, GoodsRoutes, WalletRoutes, SettingRoutes, ServiceRoutes.
             b.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
             b.server.createContext("/", b::exchange);
