@@ -328,6 +328,7 @@ public class AccountAddMoneyActivity extends BaseActivity {
         rl_pwd_cancle.setOnClickListener(AccountAddMoneyActivity.this);
         rl_pwd_sure.setOnClickListener(AccountAddMoneyActivity.this);
         rl_pay_shadow.setOnClickListener(AccountAddMoneyActivity.this);
+        findViewById(R.id.title_right_rl).setOnClickListener(AccountAddMoneyActivity.this);
     }
 
     @Override
