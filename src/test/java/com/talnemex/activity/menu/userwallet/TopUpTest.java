@@ -23,8 +23,9 @@ import org.junit.Test;
 public class TopUpTest extends BaseRobolectric {
 
     /**
-     * J23: the amount is checked; Alipay is asked for the order and answers unpaid, so the result
-     * screen shows the failure; WeChat gets the order request and nothing is paid.
+     * J23: the amount is checked; the title's "充值记录" opens the top-up record; Alipay is asked
+     * for the order and answers unpaid, so the result screen shows the failure; WeChat gets the
+     * order request and nothing is paid.
      */
     @Test
     public void topUpAmountChecksThenAlipayFailsAndWeChatOnlyRequests() throws Exception {
@@ -47,6 +48,8 @@ public class TopUpTest extends BaseRobolectric {
         assertEquals("充值方式", text(pay, R.id.title_name_tv));
         assertEquals("￥100元", text(pay, R.id.tv_add_money));
         assertEquals(View.GONE, pay.findViewById(R.id.rl_balance_of).getVisibility());
+        pay.findViewById(R.id.title_right_rl).performClick();
+        assertEquals("充值记录", text(launchNext(AddMoneyRecordActivity.class), R.id.title_name_tv));
         pay.findViewById(R.id.rl_zhifubao).performClick();
         pay.findViewById(R.id.rl_sure_topup).performClick();
         TopUpResultsActivity result = launchNext(TopUpResultsActivity.class);
