@@ -1,17 +1,11 @@
 package com.talnemex.server;
 
-import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.crypto.Cipher;
-import javax.crypto.SecretKeyFactory;
-import javax.crypto.spec.DESedeKeySpec;
-import javax.crypto.spec.IvParameterSpec;
 
 /**
  * P7 of API.md: settings, account and security (change of phone, trade password), shipping
@@ -22,9 +16,6 @@ import javax.crypto.spec.IvParameterSpec;
  */
 public class SettingRoutes {
 
-    /** The key and IV the app's utils.Des3 encodes with (a protocol shared with the server). */
-    private static final String DES3_KEY = "talnemexMerchantDes3Key!";
-    private static final String DES3_IV = "20171201";
 
     /** The user columns /api/user_changeUser may set, named by its "keys" param. */
     private static final String[] USER_KEYS = {"sex", "email", "imgpath"};
@@ -77,8 +68,8 @@ public class SettingRoutes {
 
     /** session_id and desPayPwd arrive Des3-encoded; the PIN is kept in paypwd. */
     private static Reply updatePayPwd(Backend b, Request r) throws Exception {
-        Map<String, Object> user = b.row("users", "sid", des3Decode(r.param("session_id", "")));
-        String pin = des3Decode(r.param("desPayPwd", ""));
+        Map<String, Object> user = b.row("users", "sid", WalletRoutes.des3Decode(r.param("session_id", "")));
+        String pin = WalletRoutes.des3Decode(r.param("desPayPwd", ""));
         if (user == null) {
             return Reply.fail("用户不存在");
         }
@@ -87,17 +78,6 @@ public class SettingRoutes {
         }
         user.put("paypwd", pin);
         return Reply.ok("密码设置成功", null);
-    }
-
-    static String des3Decode(String text) throws Exception {
-        if (text.isEmpty()) {
-            return "";
-        }
-        Cipher cipher = Cipher.getInstance("DESede/CBC/PKCS5Padding");
-        cipher.init(Cipher.DECRYPT_MODE,
-                SecretKeyFactory.getInstance("desede").generateSecret(new DESedeKeySpec(DES3_KEY.getBytes(StandardCharsets.UTF_8))),
-                new IvParameterSpec(DES3_IV.getBytes(StandardCharsets.UTF_8)));
-        return new String(cipher.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
     }
 
     private static Reply addressList(Backend b, Request r) {
