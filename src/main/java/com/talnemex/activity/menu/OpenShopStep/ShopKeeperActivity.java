@@ -355,8 +355,11 @@ public class ShopKeeperActivity extends BaseActivity {
             case R.id.rl_editor_shopinfo:
                 Intent shopInfo = new Intent(ShopKeeperActivity.this, OpenShopThreeActivity.class);
                 shopInfo.putExtra("isEditorInfo", true);
-                // Only the pair matching isDrag is forwarded, under the same extra names initData
-                // reads. That keeps the choice intact across a round trip through step three.
+                // isDrag, the map address and the pair matching isDrag are forwarded, under the same
+                // extra names initData reads. That keeps the choice intact across a round trip
+                // through step three.
+                shopInfo.putExtra("isDrag", isDrag);
+                shopInfo.putExtra("substringAddress", detailAddress);
                 if (isDrag) {
                     shopInfo.putExtra("latitude", latitude);
                     shopInfo.putExtra("longitude", longitude);
