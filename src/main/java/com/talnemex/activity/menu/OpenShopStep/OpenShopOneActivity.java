@@ -336,7 +336,7 @@ public class OpenShopOneActivity extends BaseActivity {
                         isSameCardNoRequest();
                     }
                 } else if (isCercify) {
-                    OpenStepData openStepData = DBUtils.getOpenStepData(DBUtils.getUserInfo().getTel());
+                    ShopAddressData shopAddressData = DBUtils.getShopAddressData(DBUtils.getUserInfo().getTel());
 
                     if (!ConstantsUtils.IDCardValidate(et_openone_idcard.getText().toString())) {
                         showToast("请输入正确格式的身份证号");
@@ -344,7 +344,7 @@ public class OpenShopOneActivity extends BaseActivity {
                         showToast("请选择身份证正面照");
                     } else if (idfPath == null) {
                         showToast("请选择身份证反面照");
-                    } else if (openStepData.getCardno().equals(et_openone_idcard.getText().toString())) {
+                    } else if (shopAddressData.getCardno().equals(et_openone_idcard.getText().toString())) {
                         Intent intent = new Intent(OpenShopOneActivity.this, OpenShopTwoActivity.class);
                         OpenStepData openStepData1 = new OpenStepData();
                         openStepData1.setLogintel(DBUtils.getUserInfo().getTel());

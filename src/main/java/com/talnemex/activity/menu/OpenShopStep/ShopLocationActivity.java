@@ -198,16 +198,15 @@ public class ShopLocationActivity extends BaseActivity implements AMapLocationLi
         isH5 = intent.getBooleanExtra("isH5",false);
         isWxLogin = intent.getBooleanExtra("isWxLogin",false);
         isNull = intent.getBooleanExtra("isNull",false);
-        // Entry modes: isInput geocodes the given address; otherwise, unless isNull, H5 passes
-        // shopAddress as both address and city and other callers pass address/adcode. isWxLogin is
-        // checked separately and can issue a second geocode, in which case the last callback to
-        // land places the marker.
+        // Entry modes: isInput geocodes the given address; otherwise, unless isNull or isWxLogin,
+        // H5 passes shopAddress as both address and city and other callers pass address/adcode.
+        // isWxLogin geocodes wxAddress.
         if (isInput){
             String address = intent.getExtras().getString("address");
             String adcode = intent.getExtras().getString("adcode");
             dosearch(address,adcode);
             new AMapLocationClient(this).stopLocation();
-        }else if (!isNull){
+        }else if (!isNull && !isWxLogin){
             String address;
             String adcode;
             if (isH5){
@@ -833,6 +832,8 @@ public class ShopLocationActivity extends BaseActivity implements AMapLocationLi
 
                         DBUtils.saveUserInfo(userInfo);
                         startActivity(new Intent(ShopLocationActivity.this,MainActivity.class));
+                        PreferencesUtils.putLoginUser(ShopLocationActivity.this, userInfo.getUsername());
+                        PreferencesUtils.putLoginPwd(ShopLocationActivity.this, userInfo.getPwd());
                         PreferencesUtils.putIsFirstLogin(ShopLocationActivity.this,false);
                         finish();
                     }
