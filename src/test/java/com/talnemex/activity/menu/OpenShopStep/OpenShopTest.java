@@ -160,6 +160,27 @@ public class OpenShopTest extends BaseRobolectric {
         waitFor(() -> again.findViewById(R.id.img_check_ing).getVisibility() == View.VISIBLE);
     }
 
+    /** Step 1 refuses an empty name, and shows the stand-in's refusal of an ID number a shop already holds. */
+    @Test
+    public void stepOneRefusesEmptyNameAndUsedIdNumber() throws Exception {
+        loginAs("13800000002");
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        picture("front.png");
+        OpenShopOneActivity one = launch(OpenShopOneActivity.class);
+        type(one, R.id.et_openone_idcard, "350203198001010013");
+        one.findViewById(R.id.img_openone_idz).performClick();
+        pickPhoto(one, "front.png");
+        one.findViewById(R.id.img_openone_idf).performClick();
+        pickPhoto(one, "front.png");
+        type(one, R.id.et_openone_name, "  ");
+        one.findViewById(R.id.img_open_shop1_next).performClick();
+        waitForToast("真实名字不能为空");
+        type(one, R.id.et_openone_name, "王小二");
+        one.findViewById(R.id.img_open_shop1_next).performClick();
+        waitForToast("该身份证号已被使用");
+        assertEquals(null, nextStartedActivity());
+    }
+
     /** A small PNG in the device's pictures folder, which the photo picker lists. */
     private void picture(String name) throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
