@@ -1,6 +1,7 @@
 package com.talnemex.activity.menu.OpenShopStep;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -178,7 +179,7 @@ public class OpenShopTest extends BaseRobolectric {
         type(one, R.id.et_openone_name, "王小二");
         one.findViewById(R.id.img_open_shop1_next).performClick();
         waitForToast("该身份证号已被使用");
-        assertEquals(null, nextStartedActivity());
+        assertNull(nextStartedActivity());
     }
 
     /** A small PNG in the device's pictures folder, which the photo picker lists. */
