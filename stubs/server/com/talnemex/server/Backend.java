@@ -72,6 +72,7 @@ public class Backend {
             ServiceRoutes.register(b);
             GoodsRoutes.register(b);
             WalletRoutes.register(b);
+            OpenShopRoutes.register(b);
             // One line per part: ShopRoutes, OrderRoutes, GoodsRoutes, WalletRoutes, SettingRoutes, ServiceRoutes.
             b.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
             b.server.createContext("/", b::exchange);
