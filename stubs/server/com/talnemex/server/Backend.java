@@ -67,6 +67,7 @@ public class Backend {
             Backend b = new Backend();
             b.reset();
             AccountRoutes.register(b);
+            OrderRoutes.register(b);
             // One line per part: ShopRoutes, OrderRoutes, GoodsRoutes, WalletRoutes, SettingRoutes, ServiceRoutes.
             b.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
             b.server.createContext("/", b::exchange);

@@ -2534,9 +2534,9 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                     map.put("user_tel", PreferencesUtils.getYunXinTel(PaymentActivity.this));
                 }
             }else {
-                // The phone number here comes from pushPayData, so that object must be set before
-                // a push outside the isMenu and isYunXin paths.
-                map.put("user_tel", pushPayData.getUser_tel());
+                // The phone number comes from the H5 page's tel extra in H5 mode (no pushPayData
+                // there), else from pushPayData.
+                map.put("user_tel", isH5 ? getIntent().getStringExtra("tel") : pushPayData.getUser_tel());
                 map.put("user_name", (tv_pay_user_name.getText().toString()));
             }
         }
