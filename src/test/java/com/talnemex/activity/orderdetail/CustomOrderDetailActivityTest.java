@@ -1,5 +1,6 @@
 package com.talnemex.activity.orderdetail;
 
+import static com.talnemex.activity.orderdetail.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -77,7 +78,16 @@ public class CustomOrderDetailActivityTest extends BaseRobolectric {
         assertFalse(waiting.findViewById(R.id.rl_detail_call).hasOnClickListeners());
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    /** An order another shop took meanwhile: the grab is refused with the stand-in's message. */
+    @Test
+    public void orderTakenMeanwhileIsNotGrabbed() throws Exception {
+        loginAs("13800000001");
+        Map<String, Object> order = ServiceOrders.waiting(backend, "svt02");
+        CustomOrderDetailActivity detail = launch(CustomOrderDetailActivity.class, ServiceOrders.detail(app, order));
+        order.put("status", "1");
+        detail.findViewById(R.id.img_detail_deal).performClick();
+        waitForToast("该订单已被接单");
+        assertEquals("待处理", text(detail, R.id.tv_detail_status));
+        assertFalse(detail.findViewById(R.id.rl_detail_pay).hasOnClickListeners());
     }
 }

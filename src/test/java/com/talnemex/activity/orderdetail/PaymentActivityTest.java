@@ -13,15 +13,18 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.DatePicker;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.google.gson.Gson;
 import com.netease.nim.uikit.session.ChatActivity;
 import com.talnemex.BaseRobolectric;
 import com.talnemex.R;
 import com.talnemex.activity.menu.h5activity.OrderRecordActivity;
+import com.talnemex.javabean.PushPayData;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -37,6 +40,7 @@ import me.iwf.photopicker.PhotoPickerActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class PaymentActivityTest extends BaseRobolectric {
 
@@ -111,6 +115,42 @@ public class PaymentActivityTest extends BaseRobolectric {
         assertEquals("1", backend.row("store_orders", "orderno", other.get("orderno")).get("pushstatus"));
     }
 
+    /**
+     * The form's rules: an empty repair item, a guarantee with no dates, a start before today and
+     * a stop not after the start are refused with their messages (a refused date is cleared); in
+     * menu mode an unknown phone leaves no customer, so the push says "用户不存在".
+     */
+    @Test
+    public void billFormRefusesWhatItMust() throws Exception {
+        loginAs("13800000001");
+        PushPayData pushPayData = new Gson().fromJson("{\"user_name\":\"张先生\",\"user_tel\":\"13900000001\",\"orderno\":\"NO1001\"}", PushPayData.class);
+        PaymentActivity pay = launch(PaymentActivity.class, new Intent(app, PaymentActivity.class).putExtra("pushPayData", pushPayData));
+        pay.findViewById(R.id.rl_sure_push).performClick();
+        waitForToast("维修项目不能为空");
+        fill(pay, "更换刹车片", "120");
+        type(pay, R.id.et_pay_sale, "刹车片保修");
+        pay.findViewById(R.id.rl_sure_push).performClick();
+        waitForToast("售后开始时间不能为空");
+        pickDate(pay, R.id.et_sale_start, -1);
+        waitForToast("开始时间不能早于今天日期");
+        assertEquals("", text(pay, R.id.et_sale_start));
+        pickDate(pay, R.id.et_sale_start, 0);
+        pickDate(pay, R.id.et_sale_stop, 0);
+        waitForToast("结束时间不能早于开始时间");
+        assertEquals("", text(pay, R.id.et_sale_stop));
+        assertEquals("0", backend.row("store_orders", "orderno", "NO1001").get("pushstatus"));
+
+        final PaymentActivity menu = launch(PaymentActivity.class, new Intent(app, PaymentActivity.class).putExtra("isMenu", true));
+        waitFor(() -> !text(menu, R.id.tv_pay_order_num).isEmpty());
+        type(menu, R.id.tv_pay_user_name, "13912345678");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, menu.findViewById(R.id.tv_pay_user_phone).getVisibility());
+        fill(menu, "保养", "80");
+        menu.findViewById(R.id.rl_sure_push).performClick();
+        waitForToast("用户不存在");
+        assertEquals("0", backend.row("store_orders", "orderno", text(menu, R.id.tv_pay_order_num)).get("pushstatus"));
+    }
+
     /** A waiting order opened and grabbed, as in J12. */
     private CustomOrderDetailActivity grabbed(Map<String, Object> order) throws Exception {
         final CustomOrderDetailActivity detail = launch(CustomOrderDetailActivity.class, ServiceOrders.detail(app, order));
@@ -125,6 +165,7 @@ public class PaymentActivityTest extends BaseRobolectric {
     }
 
     private void submit(PaymentActivity pay) throws Exception {
+        ShadowToast.reset();
         pay.findViewById(R.id.rl_sure_push).performClick();
         waitForToast("推送成功");
         assertTrue(pay.isFinishing());
