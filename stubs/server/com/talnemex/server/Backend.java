@@ -73,7 +73,7 @@ public class Backend {
             GoodsRoutes.register(b);
             WalletRoutes.register(b);
             OpenShopRoutes.register(b);
-            // One line per part: ShopRoutes, OrderRoutes, GoodsRoutes, WalletRoutes, SettingRoutes, ServiceRoutes.
+            OrderRoutes.register(b);
             b.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
             b.server.createContext("/", b::exchange);
             b.server.setExecutor(Executors.newCachedThreadPool(r -> {
