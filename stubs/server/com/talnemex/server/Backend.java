@@ -1,3 +1,4 @@
+// Part of the backend stand-in (stubs/server), which replaces the app's HTTP backend in tests and StartApp.
 package com.talnemex.server;
 
 import com.google.gson.Gson;
@@ -243,7 +244,11 @@ public class Backend {
             return upload(request, "file");
         }
         Path stored = uploadDir.resolve(request.path).normalize();
-        if (request.path.startsWith("upload/") && stored.startsWith(uploadDir) && Files.isRegularFile(stored)) {
+        if (!Files.isRegularFile(stored)) {
+            // the images of the seeded rows lie beside seed.json
+            stored = uploadDir.resolve(new File(SEED).getAbsoluteFile().getParentFile().toPath().resolve(request.path)).normalize();
+        }
+        if (request.path.startsWith("upload/") && !request.path.contains("..") && Files.isRegularFile(stored)) {
             String type = URLConnection.guessContentTypeFromName(stored.getFileName().toString());
             return Reply.bytes(type != null ? type : "application/octet-stream", Files.readAllBytes(stored));
         }

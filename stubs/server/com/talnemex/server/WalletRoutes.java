@@ -1,3 +1,4 @@
+// Part of the backend stand-in (stubs/server), which replaces the app's HTTP backend in tests and StartApp.
 package com.talnemex.server;
 
 import java.math.BigDecimal;

@@ -26,7 +26,7 @@ final class ServiceOrders {
         row.put("to_userid", "u1005");
         row.put("nickname", "张先生");
         row.put("tel", "13900000001");
-        row.put("imgpath", "upload/head/u1005.jpg");
+        row.put("imgpath", "upload/head/u1005.png");
         row.put("addtime", "2018-01-02 10:00");
         row.put("servicename", "刹车异响");
         row.put("serviceinfo", "刹车异响，需要检查");

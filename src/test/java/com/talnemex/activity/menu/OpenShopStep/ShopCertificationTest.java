@@ -75,7 +75,7 @@ public class ShopCertificationTest extends BaseRobolectric {
         assertEquals("福建省厦门市海沧区海沧大道300号", shop.get("address"));
         assertEquals("24.48468", shop.get("lat"));
         assertEquals("海沧街道", shop.get("town_name"));
-        assertEquals("upload/shop/s2004_cert.jpg", shop.get("certpath"));
+        assertEquals("upload/shop/s2004_cert.png", shop.get("certpath"));
     }
 
     /**
