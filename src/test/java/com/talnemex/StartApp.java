@@ -69,6 +69,12 @@ public class StartApp extends BaseRobolectric {
             }
         }
 
+        for (Intent started; (started = nextStartedActivity()) != null; ) {
+            System.out.println("== started " + started.getComponent().getClassName() + " (launch it with -Dactivity=...)");
+        }
+        if (latestToast() != null) {
+            System.out.println("== toast \"" + latestToast() + "\"");
+        }
         View decor = activity.getWindow().getDecorView();
         System.out.println("== " + cls.getName() + " (" + decor.getWidth() + "x" + decor.getHeight() + " px)");
         dump(decor, "");
