@@ -128,7 +128,7 @@ public class GoodsRoutes {
     }
 
     /** The order row with the seller's and buyer's shop names, phones and head images. */
-    private static Map<String, Object> order(Backend b, Map<String, Object> row) {
+    static Map<String, Object> order(Backend b, Map<String, Object> row) {
         Map<String, Object> order = new LinkedHashMap<>(row);
         Map<String, Object> seller = b.row("shops", "sid", row.get("sellerStoreId"));
         Map<String, Object> buyer = b.row("shops", "sid", row.get("buyStoreId"));

@@ -372,7 +372,7 @@ public class WalletRoutes {
         return Reply.ok("提现申请已提交", null);
     }
 
-    /** The order asked for, as P5's purchase list row, or null when it is not the user's unpaid one. */
+    /** The order asked for, a row of P5's "purchases", or null when it is not an unpaid one. */
     private static Map<String, Object> unpaidOrder(Backend b, String sid) {
         Map<String, Object> order = b.row("purchases", "sid", sid);
         return order == null || !"0".equals(order.get("status")) ? null : order;
@@ -488,19 +488,20 @@ public class WalletRoutes {
         order.put("status", "1");
         order.put("updateTime", Backend.now());
 
+        Map<String, Object> names = GoodsRoutes.order(b, order);
         Map<String, Object> paid = movement(b, userId, "Service", due, String.valueOf(order.get("sid")));
         paid.put("orderType", "purchase");
         paid.put("pay_people", "buy");
-        paid.put("sellerName", order.get("sellerStoreName"));
-        paid.put("nickname", order.get("buyStoreName"));
+        paid.put("sellerName", names.get("sellerStoreName"));
+        paid.put("nickname", names.get("buyStoreName"));
         String sellerId = String.valueOf(order.get("user_id"));
         Map<String, Object> sellerWallet = walletOf(b, sellerId);
         sellerWallet.put("userMoney", text(money(sellerWallet.get("userMoney")).add(money(order.get("money")))));
         Map<String, Object> received = movement(b, sellerId, "Service", money(order.get("money")), String.valueOf(order.get("sid")));
         received.put("orderType", "purchase");
         received.put("pay_people", "seller");
-        received.put("sellerName", order.get("sellerStoreName"));
-        received.put("nickname", order.get("buyStoreName"));
+        received.put("sellerName", names.get("sellerStoreName"));
+        received.put("nickname", names.get("buyStoreName"));
         return Reply.ok("支付成功", null);
     }
 

@@ -229,6 +229,9 @@ public class ProcureOrderDetailActivity extends BaseActivity {
             // "".split(",") returns one empty element, so without this check an empty string would
             // load the bare prefix as an image.
             if (pictrue != null && !pictrue.isEmpty()) {
+                viewHolder.img_procure_one.setVisibility(View.VISIBLE);
+                viewHolder.img_procure_two.setVisibility(View.VISIBLE);
+                viewHolder.img_procure_three.setVisibility(View.VISIBLE);
                 // At most three slots exist. Each branch fills its slots in order and hides the
                 // ones left over.
                 if (imagePath.length == 1) {

@@ -153,6 +153,9 @@ public class SaledRecordDetailActivity extends BaseActivity {
             String[] imagePath = pictrue != null ? pictrue.split(",") : new String[0];
             // An empty string would still split to one empty element, so it is excluded here.
             if (pictrue != null && !pictrue.isEmpty()) {
+                viewHolder.img_goods_one.setVisibility(View.VISIBLE);
+                viewHolder.img_goods_two.setVisibility(View.VISIBLE);
+                viewHolder.img_goods_three.setVisibility(View.VISIBLE);
                 // Only 1 to 3 paths fill image slots. Slots past the last path are hidden.
                 if (imagePath.length == 1) {
                     ImgLoadUtils.displayLocatSquareImg(viewHolder.img_goods_one, "http://images.example/" + imagePath[0]);

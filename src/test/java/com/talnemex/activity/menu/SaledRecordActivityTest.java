@@ -13,7 +13,10 @@ import org.junit.Test;
 
 public class SaledRecordActivityTest extends BaseRobolectric {
 
-    /** J18 sale records: the form's title button lists the seller's orders; a record opens its detail. */
+    /**
+     * J18 sale records: the form's title button lists the seller's orders; a record opens its
+     * detail with its goods and their photos.
+     */
     @Test
     public void listsSalesAndOpensADetail() throws Exception {
         loginAs("13800000001");
@@ -36,6 +39,7 @@ public class SaledRecordActivityTest extends BaseRobolectric {
         assertEquals("13800000003", text(detail, R.id.et_user_detail_tel));
         ListView goods = (ListView) detail.findViewById(R.id.lv_goods_order_detail_info);
         assertEquals(2, goods.getCount());
+        assertEquals(View.VISIBLE, goods.getChildAt(0).findViewById(R.id.img_goods_one).getVisibility());
         assertEquals("刹车片", text(goods.getAdapter().getView(1, null, goods), R.id.et_sale_goods));
     }
 }

@@ -84,6 +84,7 @@ public class PayProcureOrderTest extends BaseRobolectric {
         assertEquals("0.00", wallet.get("brokerage"));
         assertEquals("1", backend.row("coupons", "sid", "uc3001").get("status_flag"));
         assertEquals("0", backend.row("coupons", "sid", "uc3002").get("status_flag"));
+        assertEquals("李记车行", backend.row("transactions", "out_trade_no", "CG2017120601").get("sellerName"));
         ProcurementOrderActivity orders = launch(ProcurementOrderActivity.class);
         waitFor(() -> "已支付".equals(orderStatus(orders)));
     }
