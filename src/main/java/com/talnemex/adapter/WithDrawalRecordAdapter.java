@@ -10,10 +10,7 @@ import android.widget.BaseAdapter;
  * hands over no data, so the list is empty and no row is ever built.
  */
 public class WithDrawalRecordAdapter extends BaseAdapter {
-    private Context context;
-
     public WithDrawalRecordAdapter(Context context) {
-        this.context = context;
     }
 
     @Override

@@ -3,14 +3,11 @@ package com.talnemex.utils;
 import com.netease.nim.uikit.NimUIKit;
 
 /**
- * App-level cache of the IM account; setting it also tells the IM UI kit.
+ * App-level cache of the IM account, kept by the IM UI kit.
  */
 public class MyCache {
 
-    private static String account;
-
     public static void setAccount(String account) {
-        MyCache.account = account;
         NimUIKit.setAccount(account);
     }
 }

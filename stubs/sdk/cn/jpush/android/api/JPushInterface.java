@@ -1,13 +1,10 @@
-// Stand-in for JPush's JPushInterface: keeps the alias; no pushes arrive.
+// Stand-in for JPush's JPushInterface: takes the alias and the lifecycle calls; no pushes arrive.
 package cn.jpush.android.api;
 
 import android.content.Context;
 
 public class JPushInterface {
-    private static String alias;
-
     public static void setAlias(Context context, String alias, TagAliasCallback callback) {
-        JPushInterface.alias = alias;
     }
 
     public static void resumePush(Context context) {

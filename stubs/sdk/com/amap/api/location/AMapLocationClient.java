@@ -10,7 +10,6 @@ import android.os.Looper;
 public class AMapLocationClient {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
-    private AMapLocationClientOption option;
 
     private final Runnable report = new Runnable() {
         @Override
@@ -35,8 +34,8 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
+    /** The stand-in reports the same way whatever the option. */
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void startLocation() {

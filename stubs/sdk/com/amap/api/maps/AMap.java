@@ -1,4 +1,4 @@
-// Stand-in for AMap's AMap: keeps the markers, the camera and the own position, and calls the
+// Stand-in for AMap's AMap: keeps the markers and the camera, and calls the
 // listeners set on it (camera change after each camera move, the location source when the own
 // position is enabled, the info window adapter when a marker shows its window). Nothing is drawn.
 package com.amap.api.maps;
@@ -24,20 +24,16 @@ public class AMap {
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(39.90923, 116.397428), 10);
     private boolean myLocationEnabled;
     private LocationSource locationSource;
-    private MyLocationStyle myLocationStyle;
-    private int myLocationType = LOCATION_TYPE_LOCATE;
-    private Location myLocation;
     private InfoWindowAdapter infoWindowAdapter;
     private OnCameraChangeListener onCameraChangeListener;
     private OnMarkerDragListener onMarkerDragListener;
     private View infoWindow;
 
-    /** The own-position layer: keeps the last position the location source reports. */
+    /** The own-position layer: takes the positions the location source reports (draws nothing). */
     private final LocationSource.OnLocationChangedListener myLocationListener =
             new LocationSource.OnLocationChangedListener() {
                 @Override
                 public void onLocationChanged(Location location) {
-                    myLocation = location;
                 }
             };
 
@@ -76,17 +72,12 @@ public class AMap {
         }
     }
 
+    /** Nothing is drawn, so the style is dropped. */
     public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
     }
 
+    /** The stand-in has one behaviour: the source reports once, the camera moves where the app says. */
     public void setMyLocationType(int type) {
-        myLocationType = type;
-    }
-
-    /** The last own position the location source reported, or null. */
-    public Location getMyLocation() {
-        return myLocation;
     }
 
     public void moveCamera(CameraUpdate update) {
@@ -104,10 +95,6 @@ public class AMap {
             onCameraChangeListener.onCameraChange(cameraPosition);
             onCameraChangeListener.onCameraChangeFinish(cameraPosition);
         }
-    }
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
     }
 
     public Marker addMarker(MarkerOptions options) {

@@ -12,13 +12,12 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 public class NimUIKit {
-    private static Context context;
     private static String account;
     private static LocationProvider locationProvider;
     private static PayMoneyProvider payMoneyProvider;
 
+    /** The stand-in needs nothing set up. */
     public static void init(Context context) {
-        NimUIKit.context = context.getApplicationContext();
     }
 
     public static void setAccount(String account) {

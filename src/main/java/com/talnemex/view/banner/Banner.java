@@ -22,19 +22,14 @@ import org.xutils.x;
 public class Banner extends FrameLayout {
 
     /**
-     * 指示器样式：不显示
+     * 指示器样式：圆点（其他值不显示）
      */
-    public static final int NOT_INDICATOR = 0;
+    private static final int CIRCLE_INDICATOR = 1;
     /**
-     * 指示器样式：圆点
+     * 指示器位置：左、右（其他值，如6，居中）
      */
-    public static final int CIRCLE_INDICATOR = 1;
-    /**
-     * 指示器位置：左、中、右
-     */
-    public static final int LEFT = 5;
-    public static final int CENTER = 6;
-    public static final int RIGHT = 7;
+    private static final int LEFT = 5;
+    private static final int RIGHT = 7;
 
     private ViewPager viewPager;
     private LinearLayout indicator;
@@ -68,7 +63,7 @@ public class Banner extends FrameLayout {
     }
 
     /**
-     * 设置指示器样式：NOT_INDICATOR 或 CIRCLE_INDICATOR
+     * 设置指示器样式：CIRCLE_INDICATOR显示圆点，其他值不显示
      */
     public void setBannerStyle(int bannerStyle) {
         this.bannerStyle = bannerStyle;
@@ -76,7 +71,7 @@ public class Banner extends FrameLayout {
     }
 
     /**
-     * 设置指示器位置：LEFT、CENTER 或 RIGHT
+     * 设置指示器位置：LEFT、RIGHT，其他值居中
      */
     public void setIndicatorGravity(int indicatorGravity) {
         int horizontal;

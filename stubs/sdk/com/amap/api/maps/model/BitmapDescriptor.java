@@ -1,10 +1,7 @@
-// Stand-in for AMap's BitmapDescriptor: an icon, here just the drawable resource id.
+// Stand-in for AMap's BitmapDescriptor: an icon (nothing is drawn here, so it holds nothing).
 package com.amap.api.maps.model;
 
 public class BitmapDescriptor {
-    private final int resourceId;
-
-    BitmapDescriptor(int resourceId) {
-        this.resourceId = resourceId;
+    BitmapDescriptor() {
     }
 }

@@ -8,9 +8,6 @@ public class Marker {
     private final AMap map;
     private LatLng position;
     private String title;
-    private BitmapDescriptor icon;
-    private Object object;
-    private boolean visible = true;
     private boolean draggable;
 
     /** Made by AMap.addMarker, which copies the options. */
@@ -18,11 +15,10 @@ public class Marker {
         this.map = map;
         position = options.position;
         title = options.title;
-        icon = options.icon;
     }
 
+    /** Nothing is drawn, so the icon is dropped. */
     public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
     }
 
     public void setPosition(LatLng position) {
@@ -41,12 +37,12 @@ public class Marker {
         return title;
     }
 
+    /** Nobody reads the attached object back, so it is dropped. */
     public void setObject(Object object) {
-        this.object = object;
     }
 
+    /** Nothing is drawn, so visibility is dropped. */
     public void setVisible(boolean visible) {
-        this.visible = visible;
     }
 
     public void setDraggable(boolean draggable) {

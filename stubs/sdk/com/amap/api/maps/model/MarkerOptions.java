@@ -1,16 +1,12 @@
-// Stand-in for AMap's MarkerOptions: the values AMap.addMarker copies into a new Marker.
+// Stand-in for AMap's MarkerOptions: the values AMap.addMarker copies into a new Marker (the
+// anchor and icon only place and draw it, which the stand-in doesn't).
 package com.amap.api.maps.model;
 
 public class MarkerOptions {
-    float anchorU = 0.5f;
-    float anchorV = 1f;
     LatLng position;
-    BitmapDescriptor icon;
     String title;
 
     public MarkerOptions anchor(float u, float v) {
-        anchorU = u;
-        anchorV = v;
         return this;
     }
 
@@ -20,7 +16,6 @@ public class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 

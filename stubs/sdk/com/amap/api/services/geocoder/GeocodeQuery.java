@@ -1,13 +1,11 @@
-// Stand-in for AMap's GeocodeQuery: an address to look up, within a city (name, citycode or adcode).
+// Stand-in for AMap's GeocodeQuery: an address to look up (the city it is looked up in does not matter here).
 package com.amap.api.services.geocoder;
 
 public class GeocodeQuery {
     private final String locationName;
-    private final String city;
 
     public GeocodeQuery(String locationName, String city) {
         this.locationName = locationName;
-        this.city = city;
     }
 
     public String getLocationName() {

@@ -1,17 +1,13 @@
-// Stand-in for AMap's RegeocodeQuery: a point to name, with a radius in metres and its coordinate system.
+// Stand-in for AMap's RegeocodeQuery: a point to name (the radius and coordinate system do not matter here).
 package com.amap.api.services.geocoder;
 
 import com.amap.api.services.core.LatLonPoint;
 
 public class RegeocodeQuery {
     private final LatLonPoint point;
-    private final float radius;
-    private final String latLonType;
 
     public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
         this.point = point;
-        this.radius = radius;
-        this.latLonType = latLonType;
     }
 
     public LatLonPoint getPoint() {
