@@ -31,7 +31,10 @@ public class OrderRoutes {
         b.route("api/store_order/list", r -> Reply.ok(b.rows("bill_requests", "store_id", r.param("store_id"))));
     }
 
-    /** The shop takes a waiting service order: it goes in progress with a new store order for its customer. */
+    /**
+     * The shop takes a waiting service order: it goes in progress with a store order for its
+     * customer under the order's own number, which the detail's orderno then finds.
+     */
     private static Reply grab(Backend b, Request r) {
         Map<String, Object> order = b.row("service_orders", "service_id", r.param("sid"));
         if (order == null || !String.valueOf(order.get("to_storeid")).equals(r.param("to_storeid"))) {
@@ -40,13 +43,14 @@ public class OrderRoutes {
         if (!"0".equals(order.get("status"))) {
             return Reply.fail("该订单已被接单");
         }
+        Map<String, Object> customer = b.row("users", "sid", order.get("to_userid"));
         Map<String, Object> storeOrder = newStoreOrder(b, r.param("to_storeid"));
-        storeOrder.put("user_id", order.get("to_userid"));
-        storeOrder.put("user_tel", order.get("tel"));
-        storeOrder.put("user_name", order.get("nickname"));
+        storeOrder.put("orderno", order.get("orderno"));
+        storeOrder.put("user_id", customer.get("sid"));
+        storeOrder.put("user_tel", customer.get("tel"));
+        storeOrder.put("user_name", customer.get("nickname"));
         storeOrder.put("service_id", order.get("service_id"));
         order.put("status", "1");
-        order.put("orderno", storeOrder.get("orderno"));
         order.put("isExistOrder", "no");
         return Reply.ok("接单成功", storeOrder);
     }

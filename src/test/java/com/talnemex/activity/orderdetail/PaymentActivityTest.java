@@ -23,6 +23,8 @@ import com.google.gson.Gson;
 import com.netease.nim.uikit.session.ChatActivity;
 import com.talnemex.BaseRobolectric;
 import com.talnemex.R;
+import com.talnemex.activity.GetOrderActivity;
+import com.talnemex.activity.LineOrderActivity;
 import com.talnemex.activity.menu.h5activity.OrderRecordActivity;
 import com.talnemex.javabean.PushPayData;
 
@@ -45,10 +47,10 @@ import org.robolectric.shadows.ShadowToast;
 public class PaymentActivityTest extends BaseRobolectric {
 
     /**
-     * J13: a bill pushed in the four modes: from the order detail (two service rows with
-     * guarantee dates, two photos picked and uploaded), from the menu by the customer's phone,
-     * from the H5 order record, and from the chat; each ends in "推送成功" and the stand-in holds
-     * the bill.
+     * J13: a bill pushed in the four modes: from a received order's detail (two service rows
+     * with guarantee dates, two photos picked and uploaded), from the menu by the customer's
+     * phone, from the H5 order record, and from the chat of an order just grabbed; each ends in
+     * "推送成功" and the stand-in holds the bill.
      */
     @Test
     public void pushABillInItsFourModes() throws Exception {
@@ -56,12 +58,11 @@ public class PaymentActivityTest extends BaseRobolectric {
         grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         pictures("brake1.png", "brake2.png");
 
-        Map<String, Object> order = ServiceOrders.waiting(backend, "svt11");
-        grabbed(order).findViewById(R.id.rl_detail_pay).performClick();
+        open(GetOrderActivity.class, R.id.lv_received_order).findViewById(R.id.rl_detail_pay).performClick();
         final PaymentActivity pay = launchNext(PaymentActivity.class);
         assertEquals("张先生", text(pay, R.id.tv_pay_user_name));
         assertEquals("139****0001", text(pay, R.id.tv_pay_user_phone));
-        assertEquals(order.get("orderno"), text(pay, R.id.tv_pay_order_num));
+        assertEquals("SO201803110003", text(pay, R.id.tv_pay_order_num));
         fill(pay, "更换刹车片", "120");
         type(pay, R.id.et_pay_sale, "刹车片保修");
         pickDate(pay, R.id.et_sale_start, 0);
@@ -73,7 +74,8 @@ public class PaymentActivityTest extends BaseRobolectric {
         pickDate(pay, R.id.et_sale_start1, 1);
         pickDate(pay, R.id.et_sale_stop1, 30);
         submit(pay);
-        Map<String, Object> bill = backend.row("store_orders", "orderno", order.get("orderno"));
+        assertEquals("yes", backend.row("service_orders", "service_id", "sv3003").get("isExistOrder"));
+        Map<String, Object> bill = backend.row("store_orders", "orderno", "SO201803110003");
         assertEquals("更换刹车片", bill.get("content"));
         assertEquals("120", bill.get("money"));
         @SuppressWarnings("unchecked")
@@ -103,16 +105,18 @@ public class PaymentActivityTest extends BaseRobolectric {
         submit(h5);
         assertEquals("13900000002", backend.row("store_orders", "orderno", "NO1002").get("user_tel"));
 
-        Map<String, Object> other = ServiceOrders.waiting(backend, "svt12");
-        grabbed(other).findViewById(R.id.rl_detail_communicat).performClick();
+        final CustomOrderDetailActivity waiting = open(LineOrderActivity.class, R.id.lv_wait_order);
+        waiting.findViewById(R.id.img_detail_deal).performClick();
+        waitFor(() -> "处理中".equals(text(waiting, R.id.tv_detail_status)));
+        waiting.findViewById(R.id.rl_detail_communicat).performClick();
         ChatActivity chat = launchNext(ChatActivity.class);
         withText(chat.getWindow().getDecorView(), "收款").performClick();
         PaymentActivity yunXin = launchNext(PaymentActivity.class);
         assertEquals("张先生", text(yunXin, R.id.tv_pay_user_name));
-        assertEquals(other.get("orderno"), text(yunXin, R.id.tv_pay_order_num));
+        assertEquals("SO201803120001", text(yunXin, R.id.tv_pay_order_num));
         fill(yunXin, "换机油", "45");
         submit(yunXin);
-        assertEquals("1", backend.row("store_orders", "orderno", other.get("orderno")).get("pushstatus"));
+        assertEquals("1", backend.row("store_orders", "orderno", "SO201803120001").get("pushstatus"));
     }
 
     /**
@@ -151,12 +155,12 @@ public class PaymentActivityTest extends BaseRobolectric {
         assertEquals("0", backend.row("store_orders", "orderno", text(menu, R.id.tv_pay_order_num)).get("pushstatus"));
     }
 
-    /** A waiting order opened and grabbed, as in J12. */
-    private CustomOrderDetailActivity grabbed(Map<String, Object> order) throws Exception {
-        final CustomOrderDetailActivity detail = launch(CustomOrderDetailActivity.class, ServiceOrders.detail(app, order));
-        detail.findViewById(R.id.img_detail_deal).performClick();
-        waitFor(() -> "处理中".equals(text(detail, R.id.tv_detail_status)));
-        return detail;
+    /** Opens the order in the first row of an order tab, as a tap on it does. */
+    private CustomOrderDetailActivity open(Class<? extends Activity> tab, int listId) throws Exception {
+        final ListView list = (ListView) launch(tab).findViewById(listId);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        return launchNext(CustomOrderDetailActivity.class);
     }
 
     private void fill(Activity pay, String item, String money) {
