@@ -13,7 +13,6 @@ public class OnekeyShare {
 	/** Every value set here, under its setter's name ("title", "platform", "silent", ...). */
 	private HashMap<String, Object> params = new HashMap<String, Object>();
 	private OnekeyShareTheme theme = OnekeyShareTheme.CLASSIC;
-	private ShareContentCustomizeCallback customizeCallback;
 
 	/** true: no content editor before sharing (this kit carries none, so it always shares as is). */
 	public void setSilent(boolean silent) {
@@ -60,15 +59,9 @@ public class OnekeyShare {
 		params.put("imagePath", imagePath);
 	}
 
-	/** Lets the caller change the content per platform just before it is shared. */
-	public void setShareContentCustomizeCallback(ShareContentCustomizeCallback callback) {
-		customizeCallback = callback;
-	}
-
 	public void show(Context context) {
 		OnekeyShareThemeImpl impl = theme.getImpl();
 		impl.setShareParamsMap(params);
-		impl.setCustomizeCallback(customizeCallback);
 		impl.show(context);
 	}
 }

@@ -18,15 +18,10 @@ import cn.sharesdk.framework.ShareSDK;
 public abstract class OnekeyShareThemeImpl implements PlatformActionListener {
 
 	protected HashMap<String, Object> shareParamsMap;
-	protected ShareContentCustomizeCallback customizeCallback;
 	protected Context context;
 
 	public void setShareParamsMap(HashMap<String, Object> shareParamsMap) {
 		this.shareParamsMap = shareParamsMap;
-	}
-
-	public void setCustomizeCallback(ShareContentCustomizeCallback customizeCallback) {
-		this.customizeCallback = customizeCallback;
 	}
 
 	/** Shares straight to the platform set in the params, or opens the platform page. */
@@ -42,7 +37,7 @@ public abstract class OnekeyShareThemeImpl implements PlatformActionListener {
 
 	protected abstract void showPlatformPage(Context context);
 
-	/** Shares the collected content to the platform at once, after the customize callback. */
+	/** Shares the collected content to the platform at once. */
 	public void shareSilently(Platform platform) {
 		Platform.ShareParams sp = new Platform.ShareParams();
 		sp.setTitle((String) shareParamsMap.get("title"));
@@ -50,9 +45,6 @@ public abstract class OnekeyShareThemeImpl implements PlatformActionListener {
 		sp.setUrl((String) shareParamsMap.get("url"));
 		sp.setText((String) shareParamsMap.get("text"));
 		sp.setImagePath((String) shareParamsMap.get("imagePath"));
-		if (customizeCallback != null) {
-			customizeCallback.onShare(platform, sp);
-		}
 		platform.setPlatformActionListener(this);
 		platform.share(sp);
 	}
