@@ -71,13 +71,11 @@ public class ShopRoutes {
     }
 
     /**
-     * The service orders of the shop (store_id, else the shop of session_id): status "0" the
-     * waiting ones, "1" the ones the shop has taken (status "1" and "2"), as UnDealOrderData.
+     * The service orders of the shop store_id: status "0" the waiting ones, "1" the ones the shop
+     * has taken (status "1" and "2"), as UnDealOrderData.
      */
     private static Reply orderList(Backend b, Request r) {
-        String storeId = r.param("store_id", "");
-        Map<String, Object> shop = storeId.isEmpty() ? b.row("shops", "user_id", r.param("session_id"))
-                : b.row("shops", "sid", storeId);
+        Map<String, Object> shop = b.row("shops", "sid", r.param("store_id"));
         List<Map<String, Object>> list = new ArrayList<>();
         if (shop == null) {
             return Reply.ok(list);
