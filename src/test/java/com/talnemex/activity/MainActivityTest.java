@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -49,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class MainActivityTest extends BaseRobolectric {
 
     /**
-     * J07: after login the approved merchant sees the nickname, the banners and the order tabs;
+     * J07: after login the approved merchant sees the nickname, avatar, banners and order tabs;
      * each menu row starts its screen; the back key asks whether to quit.
      */
     @Test
@@ -58,6 +60,10 @@ public class MainActivityTest extends BaseRobolectric {
         MainActivity main = openMain("13800000001");
         waitFor(() -> main.findViewById(R.id.group).getVisibility() == View.VISIBLE);
         assertEquals("王师傅", text(main, R.id.tv_slider_user));
+        ImageView head = (ImageView) main.findViewById(R.id.img_slider_head);
+        // the seeded avatar is 64 px wide; the order_head placeholder shown while loading or on failure is not
+        waitFor(() -> head.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth() == 64);
         assertEquals(View.VISIBLE, main.findViewById(android.R.id.tabhost).getVisibility());
         assertEquals(2, ((ViewPager) ((ViewGroup) main.findViewById(R.id.banner1)).getChildAt(0)).getAdapter().getCount());
         assertEquals(View.GONE, main.findViewById(R.id.img_banner_loading).getVisibility());
