@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.xutils.DbManager;
+import org.xutils.x;
 
 /**
  * Base of the Robolectric tests: one backend stand-in per JVM (per Robolectric sandbox, whose
@@ -67,7 +68,8 @@ public abstract class BaseRobolectric {
         }
         db.set(null, null);
         daoConfig.set(null, null);
-        app.deleteDatabase("motofix.db");
+        // xUtils keeps the first Application of the JVM (x.Ext.init sets it once): its database lies there
+        x.app().deleteDatabase("motofix.db");
     }
 
     /** Grants runtime permissions, as a user tapping "allow" would. */
