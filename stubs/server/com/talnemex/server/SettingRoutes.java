@@ -85,10 +85,7 @@ public class SettingRoutes {
         return Reply.ok(b.rows("addresses", "user_id", r.param("userId")));
     }
 
-    /**
-     * Adds (sid null) or edits the user's address. A new address is the default when the app asks
-     * for it (status "2") or when it is the user's first; a new default clears the old one.
-     */
+    /** Adds (sid null) or edits the user's address; the user's first address is the default. */
     private static Reply saveAddress(Backend b, Request r, String sid) {
         String userId = r.param("userId");
         if (b.row("users", "sid", userId) == null) {
@@ -99,8 +96,7 @@ public class SettingRoutes {
             row = new LinkedHashMap<>();
             row.put("sid", b.newId("addresses", "sid", "a"));
             row.put("user_id", userId);
-            boolean first = b.rows("addresses", "user_id", userId).isEmpty();
-            row.put("status", first || "2".equals(r.param("status")) ? "2" : "1");
+            row.put("status", b.rows("addresses", "user_id", userId).isEmpty() ? "2" : "1");
         } else {
             row = address(b, userId, sid);
             if (row == null) {
@@ -115,9 +111,6 @@ public class SettingRoutes {
             row.put(key, value);
         }
         if (sid == null) {
-            if ("2".equals(row.get("status"))) {
-                clearDefault(b, userId);
-            }
             b.table("addresses").add(row);
         }
         return Reply.ok("保存成功", null);

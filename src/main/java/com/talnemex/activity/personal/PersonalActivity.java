@@ -205,7 +205,6 @@ public class PersonalActivity extends AppCompatActivity implements View.OnClickL
             case R.id.title_back_rl:
                 finish();
                 break;
-            case R.id.personal_head_rl:
             case R.id.personal_head_img:
                 // The photo picker opens from requestSdcardSuccess, only after request code 0 is
                 // granted.

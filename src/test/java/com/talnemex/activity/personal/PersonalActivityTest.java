@@ -54,7 +54,7 @@ public class PersonalActivityTest extends BaseRobolectric {
         main.findViewById(R.id.img_slider_head).performClick();
         PersonalActivity personal = launchNext(PersonalActivity.class);
 
-        personal.findViewById(R.id.personal_head_rl).performClick();
+        personal.findViewById(R.id.personal_head_img).performClick();
         Intent pick = waitForStarted(PhotoPickerActivity.class);
         PhotoPickerActivity picker = launch(PhotoPickerActivity.class, pick);
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);

@@ -31,6 +31,7 @@ import me.iwf.photopicker.PhotoPickerActivity;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J31: customer service from the menu: the chat with the service account, the common problems,
@@ -83,6 +84,7 @@ public class CustomerServiceTest extends BaseRobolectric {
         pickReason(order, R.id.et_report_reason, R.id.lv_report_type, 1);
         assertEquals("收费不合理", ((EditText) order.findViewById(R.id.et_report_reason)).getText().toString());
         ((EditText) order.findViewById(R.id.et_report_content)).setText("换机油收了两次钱");
+        ShadowToast.reset(); // the feedback's toast said "提交成功" too
         order.findViewById(R.id.img_report_ord_sure).performClick();
         waitForToast("提交成功");
         held = backend.table("complaints").get(0);
@@ -100,6 +102,7 @@ public class CustomerServiceTest extends BaseRobolectric {
         ((EditText) shop.findViewById(R.id.et_report_busniese_name)).setText("李记车行");
         pickReason(shop, R.id.et_report_busniese_reson, R.id.lv_report_busniese_type, 2);
         ((EditText) shop.findViewById(R.id.et_report_busniese_content)).setText("修完车第二天又坏了");
+        ShadowToast.reset();
         shop.findViewById(R.id.img_report_bus_sure).performClick();
         waitForToast("提交成功");
         held = backend.table("reports").get(0);

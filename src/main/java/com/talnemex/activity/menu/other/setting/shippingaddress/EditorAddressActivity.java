@@ -25,9 +25,9 @@ import org.json.JSONObject;
 
 /**
  * 新增/编辑收货地址
- * Extras: shipAddressList (the addresses listed), and for an edit sid and isEditor=true. Saves
- * through /api/order/address/add or /api/order/address/edit and finishes; the list refetches in
- * its onResume.
+ * Extras for an edit: isEditor=true, sid, and shipAddressList (the addresses listed) to fill the
+ * form from. Saves through /api/order/address/add or /api/order/address/edit and finishes; the
+ * list refetches in its onResume.
  */
 public class EditorAddressActivity extends BaseActivity {
 
@@ -35,7 +35,6 @@ public class EditorAddressActivity extends BaseActivity {
     private TextView title_name_tv;
     private EditText et_address_name, et_address_tel, et_address_province, et_address_city, et_address_area, et_address_detail;
 
-    private ArrayList<ShipAddressList> shipAddressList;
     private boolean isEditor;
     private String sid;
 
@@ -65,16 +64,13 @@ public class EditorAddressActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
-        shipAddressList = (ArrayList<ShipAddressList>) getIntent().getSerializableExtra("shipAddressList");
-        if (shipAddressList == null) {
-            shipAddressList = new ArrayList<ShipAddressList>();
-        }
         isEditor = getIntent().getBooleanExtra("isEditor", false);
         sid = getIntent().getStringExtra("sid");
 
         if (isEditor) {
             title_name_tv.setText("编辑收货地址");
             // 用列表中该地址的内容填入
+            ArrayList<ShipAddressList> shipAddressList = (ArrayList<ShipAddressList>) getIntent().getSerializableExtra("shipAddressList");
             for (ShipAddressList shipAddress : shipAddressList) {
                 if (shipAddress.getSid().equals(sid)) {
                     et_address_name.setText(shipAddress.getConsignee());
@@ -105,25 +101,13 @@ public class EditorAddressActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rl_address_save:
-                if (et_address_name.getText().toString().trim().isEmpty()) {
-                    showToast("输入收货人");
-                } else if (!ConstantsUtils.isMobileNo(et_address_tel.getText().toString())) {
-                    showToast("输入正确的手机号");
-                } else if (et_address_province.getText().toString().trim().isEmpty()
-                        || et_address_city.getText().toString().trim().isEmpty()
-                        || et_address_area.getText().toString().trim().isEmpty()) {
-                    showToast("输入所在地区");
-                } else if (et_address_detail.getText().toString().trim().isEmpty()) {
-                    showToast("输入详细地址");
-                } else {
-                    saveAddressRequest();
-                }
+                saveAddressRequest();
                 break;
         }
     }
 
     /**
-     * 保存收货地址接口: 新增时第一个地址设为默认地址
+     * 保存收货地址接口
      */
     private void saveAddressRequest() {
         final Dialog dialog = ProgressDialogUtil.ProgressDialog(this);
@@ -140,13 +124,10 @@ public class EditorAddressActivity extends BaseActivity {
         map.put("city", et_address_city.getText().toString().trim());
         map.put("area", et_address_area.getText().toString().trim());
         map.put("address", et_address_detail.getText().toString().trim());
-        String url;
+        String url = "/api/order/address/add";
         if (isEditor) {
             url = "/api/order/address/edit";
             map.put("sid", sid);
-        } else {
-            url = "/api/order/address/add";
-            map.put("status", shipAddressList.isEmpty() ? "2" : "1");
         }
 
         HttpUtils.post(this, url, map, new MyCallBack<String>() {

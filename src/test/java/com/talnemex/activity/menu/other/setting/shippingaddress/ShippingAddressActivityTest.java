@@ -1,7 +1,6 @@
 package com.talnemex.activity.menu.other.setting.shippingaddress;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -73,29 +72,6 @@ public class ShippingAddressActivityTest extends BaseRobolectric {
         waitFor(() -> rows.getChildCount() == 1);
         assertEquals("李四", text(0, R.id.tv_shipping_name));
         assertEquals(1, backend.rows("addresses", "user_id", "u1002").size());
-    }
-
-    /** An incomplete address is refused, field by field, before anything is sent. */
-    @Test
-    public void editorRefusesIncompleteAddress() throws Exception {
-        loginAs("13800000002");
-        EditorAddressActivity editor = launch(EditorAddressActivity.class);
-        assertEquals("输入收货人", saveSays(editor, R.id.et_address_name, " "));
-        assertEquals("输入正确的手机号", saveSays(editor, R.id.et_address_name, "张三"));
-        assertEquals("输入正确的手机号", saveSays(editor, R.id.et_address_tel, "1391234567"));
-        assertEquals("输入所在地区", saveSays(editor, R.id.et_address_tel, "13912345678"));
-        saveSays(editor, R.id.et_address_province, "福建省");
-        assertEquals("输入所在地区", saveSays(editor, R.id.et_address_city, "厦门市"));
-        assertEquals("输入详细地址", saveSays(editor, R.id.et_address_area, "思明区"));
-        assertTrue(backend.table("addresses").isEmpty());
-        assertTrue(!editor.isFinishing());
-    }
-
-    /** Types the text into the field, taps save and returns the toast shown. */
-    private String saveSays(EditorAddressActivity editor, int id, String text) {
-        ((EditText) editor.findViewById(id)).setText(text);
-        editor.findViewById(R.id.rl_address_save).performClick();
-        return latestToast();
     }
 
     /** Types the fields given (null keeps one), saves, and returns to the list, which refetches on resume. */
