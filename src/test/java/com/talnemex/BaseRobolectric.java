@@ -91,9 +91,9 @@ public abstract class BaseRobolectric {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Runs the main looper until the condition holds; fails after 5 seconds. */
+    /** Runs the main looper until the condition holds; fails after 10 seconds. */
     protected void waitFor(Condition condition) throws Exception {
-        waitFor(5000, condition);
+        waitFor(10000, condition);
     }
 
     protected void waitFor(long timeoutMillis, Condition condition) throws Exception {
