@@ -218,7 +218,4 @@ public class LoginActivityTest extends BaseRobolectric {
         activity.findViewById(id).performClick();
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.talnemex.BaseRobolectric;
 import com.talnemex.R;
@@ -167,11 +166,5 @@ public class GoodsSaled1ActivityTest extends BaseRobolectric {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    public static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
 
-    public static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 }

@@ -1,6 +1,5 @@
 package com.talnemex.activity.menu;
 
-import static com.talnemex.activity.menu.GoodsSaled1ActivityTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;

@@ -1,6 +1,5 @@
 package com.talnemex.activity.orderdetail;
 
-import static com.talnemex.activity.orderdetail.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

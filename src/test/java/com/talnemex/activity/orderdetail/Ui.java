@@ -5,12 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/** Finding views of screens built in code (the IM chat and photo picker stand-ins, dialogs) and reading texts. */
+/** Finding views of screens built in code (the IM chat and photo picker stand-ins, dialogs) and typing into them. */
 public final class Ui {
 
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);

@@ -224,7 +224,4 @@ public class OpenShopTest extends BaseRobolectric {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 }

@@ -7,7 +7,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.talnemex.BaseRobolectric;
 import com.talnemex.R;
@@ -132,7 +131,4 @@ public class ShopCertificationTest extends BaseRobolectric {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 }

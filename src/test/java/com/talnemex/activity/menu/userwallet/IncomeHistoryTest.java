@@ -1,6 +1,5 @@
 package com.talnemex.activity.menu.userwallet;
 
-import static com.talnemex.activity.menu.userwallet.WalletOverviewTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.talnemex.BaseRobolectric;
 import com.talnemex.R;
@@ -50,7 +49,4 @@ public class WalletOverviewTest extends BaseRobolectric {
         return waitForStarted(screen);
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }
