@@ -86,12 +86,6 @@ public class Request {
         return value == null ? def : value;
     }
 
-    /** Every value of a repeated parameter. */
-    public List<String> all(String name) {
-        List<String> values = params.get(name);
-        return values == null ? new ArrayList<String>() : values;
-    }
-
     private void add(String name, String value) {
         params.computeIfAbsent(name, k -> new ArrayList<>()).add(value);
     }
