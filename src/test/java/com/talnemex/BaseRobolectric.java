@@ -7,6 +7,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -20,6 +23,8 @@ import com.talnemex.utils.PreferencesUtils;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+
+import me.iwf.photopicker.PhotoPickerActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -118,6 +123,22 @@ public abstract class BaseRobolectric {
     /** Text of the TextView with this id under the view, e.g. a list row. */
     protected static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Types the text into the EditText with this id on the screen. */
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Ticks every picture in the picker, taps "完成" and hands the result back to the screen. */
+    protected static void pickAll(PhotoPickerActivity picker, Activity screen, Intent pick) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ListView files = (ListView) root.getChildAt(1);
+        for (int i = 0; i < files.getCount(); i++) {
+            files.performItemClick(files.getChildAt(i), i, i);
+        }
+        root.getChildAt(0).performClick();
+        shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** Text of the latest toast, or null. */

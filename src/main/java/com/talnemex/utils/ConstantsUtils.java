@@ -1,7 +1,6 @@
 package com.talnemex.utils;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
@@ -10,6 +9,7 @@ import android.text.Spanned;
 import android.widget.EditText;
 
 import com.talnemex.base.MyApplication;
+import com.talnemex.upgrade.AppInforUtils;
 
 import java.io.File;
 import java.text.ParseException;
@@ -57,12 +57,7 @@ public class ConstantsUtils {
      * 获取版本名称
      */
     public static String getAppVersionName(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-            return "";
-        }
+        return AppInforUtils.getVersionName(context);
     }
 
     /**
@@ -237,7 +232,7 @@ public class ConstantsUtils {
     }
 
     /**
-     * 金额输入：只能有一个小数点，小数点后最多两位
+     * 金额输入：小数点前须有数字，只能有一个小数点，小数点后最多两位
      */
     public static void cashInputFilter(EditText editText) {
         editText.setFilters(new InputFilter[]{new InputFilter() {
@@ -246,7 +241,7 @@ public class ConstantsUtils {
                 String result = dest.subSequence(0, dstart).toString()
                         + source.subSequence(start, end)
                         + dest.subSequence(dend, dest.length());
-                if (Pattern.matches("^[0-9]*(\\.[0-9]{0,2})?$", result)) {
+                if (Pattern.matches("^([0-9]+(\\.[0-9]{0,2})?)?$", result)) {
                     return null;
                 }
                 return "";

@@ -341,17 +341,8 @@ public class GoodsSaled1Activity extends BaseActivity {
                     // above read from et_goods_money1.
                     money1 = Double.parseDouble(s + "");
                 }
-                // The total covers only the amount fields from the first one up to this one. It is
-                // written only when those fields are filled without a gap from the first field.
-                // For example, money=10, money1=5 shows 15.0. With money empty, no branch matches
-                // and the total text is left as it was.
-                if(!et_goods_money.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()){
-                    tv_total_money.setText( (money + money1) + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }else if(!et_goods_money.getText().toString().isEmpty() && et_goods_money1.getText().toString().isEmpty()){
-                    tv_total_money.setText(money + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }
+                tv_total_money.setText((money + money1 + money2 + money3 + money4 + money5 + money6) + "");
+                tv_total_yuan.setVisibility(View.VISIBLE);
             }
         });
 
@@ -375,23 +366,8 @@ public class GoodsSaled1Activity extends BaseActivity {
                 }else {
                     money2 = Double.parseDouble(et_goods_money2.getText().toString());
                 }
-                // Each branch checks one filled prefix, longest first. It sums only the fields in
-                // that prefix. Fields after this one are never read here, even if they hold
-                // amounts. For example, with money=10, money1=5 and money2 emptied, the total
-                // becomes 15.0.
-                if(!et_goods_money.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
-                        && !et_goods_money2.getText().toString().isEmpty()){
-                    tv_total_money.setText( (money + money1 + money2) + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }else if(!et_goods_money.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
-                        && et_goods_money2.getText().toString().isEmpty()){
-                    tv_total_money.setText( (money + money1) + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }else if(!et_goods_money.getText().toString().isEmpty() && et_goods_money1.getText().toString().isEmpty()
-                        && et_goods_money2.getText().toString().isEmpty()){
-                    tv_total_money.setText(money + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }
+                tv_total_money.setText((money + money1 + money2 + money3 + money4 + money5 + money6) + "");
+                tv_total_yuan.setVisibility(View.VISIBLE);
             }
         });
 
@@ -415,25 +391,8 @@ public class GoodsSaled1Activity extends BaseActivity {
                 }else {
                     money3 = Double.parseDouble(et_goods_money3.getText().toString());
                 }
-                // This follows the same prefix rule as the watchers before it, extended to money3.
-                // One branch exists per prefix length, from four fields down to one.
-                if(!et_goods_money.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
-                        && !et_goods_money2.getText().toString().isEmpty() && !et_goods_money3.getText().toString().isEmpty()){
-                    tv_total_money.setText( (money + money1 + money2 + money3) + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }else if(!et_goods_money.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
-                        && !et_goods_money2.getText().toString().isEmpty() && et_goods_money3.getText().toString().isEmpty()){
-                    tv_total_money.setText( (money + money1 + money2) + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }else if(!et_goods_money.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
-                        && et_goods_money2.getText().toString().isEmpty() && et_goods_money3.getText().toString().isEmpty()){
-                    tv_total_money.setText( (money + money1) + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }else if(!et_goods_money.getText().toString().isEmpty() && et_goods_money1.getText().toString().isEmpty()
-                        && et_goods_money2.getText().toString().isEmpty() && et_goods_money3.getText().toString().isEmpty()){
-                    tv_total_money.setText(money + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }
+                tv_total_money.setText((money + money1 + money2 + money3 + money4 + money5 + money6) + "");
+                tv_total_yuan.setVisibility(View.VISIBLE);
             }
         });
         //商品金额监听5
@@ -456,33 +415,8 @@ public class GoodsSaled1Activity extends BaseActivity {
                 }else {
                     money4 = Double.parseDouble(et_goods_money4.getText().toString());
                 }
-                // This follows the same prefix rule, extended to money4.
-                if(!et_goods_money.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
-                        && !et_goods_money2.getText().toString().isEmpty() && !et_goods_money3.getText().toString().isEmpty()
-                        && !et_goods_money4.getText().toString().isEmpty()){
-                    tv_total_money.setText( (money + money1 + money2 + money3 + money4) + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }else if(!et_goods_money.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
-                        && !et_goods_money2.getText().toString().isEmpty() && !et_goods_money3.getText().toString().isEmpty()
-                        && et_goods_money4.getText().toString().isEmpty()){
-                    tv_total_money.setText( (money + money1 + money2 + money3) + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }else if(!et_goods_money.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
-                        && !et_goods_money2.getText().toString().isEmpty() && et_goods_money3.getText().toString().isEmpty()
-                        && et_goods_money4.getText().toString().isEmpty()){
-                    tv_total_money.setText( (money + money1 + money2) + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }else if(!et_goods_money.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
-                        && et_goods_money2.getText().toString().isEmpty() && et_goods_money3.getText().toString().isEmpty()
-                        && et_goods_money4.getText().toString().isEmpty()){
-                    tv_total_money.setText( (money + money1) + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }else if(!et_goods_money.getText().toString().isEmpty() && et_goods_money1.getText().toString().isEmpty()
-                        && et_goods_money2.getText().toString().isEmpty() && et_goods_money3.getText().toString().isEmpty()
-                        && et_goods_money4.getText().toString().isEmpty()){
-                    tv_total_money.setText( money + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }
+                tv_total_money.setText((money + money1 + money2 + money3 + money4 + money5 + money6) + "");
+                tv_total_yuan.setVisibility(View.VISIBLE);
             }
         });
         //商品金额监听6
@@ -505,38 +439,8 @@ public class GoodsSaled1Activity extends BaseActivity {
                 }else {
                     money5 = Double.parseDouble(et_goods_money5.getText().toString());
                 }
-                // This follows the same prefix rule, extended to money5.
-                if(!et_goods_money.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
-                        && !et_goods_money2.getText().toString().isEmpty() && !et_goods_money3.getText().toString().isEmpty()
-                        && !et_goods_money4.getText().toString().isEmpty() && !et_goods_money5.getText().toString().isEmpty()){
-                    tv_total_money.setText( (money + money1 + money2 + money3 + money4 + money5) + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }else if(!et_goods_money.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
-                        && !et_goods_money2.getText().toString().isEmpty() && !et_goods_money3.getText().toString().isEmpty()
-                        && !et_goods_money4.getText().toString().isEmpty() && et_goods_money5.getText().toString().isEmpty()){
-                    tv_total_money.setText( (money + money1 + money2 + money3 + money4) + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }else if(!et_goods_money.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
-                        && !et_goods_money2.getText().toString().isEmpty() && !et_goods_money3.getText().toString().isEmpty()
-                        && et_goods_money4.getText().toString().isEmpty() && et_goods_money5.getText().toString().isEmpty()){
-                    tv_total_money.setText( (money + money1 + money2 + money3) + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }else if(!et_goods_money.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
-                        && !et_goods_money2.getText().toString().isEmpty() && et_goods_money3.getText().toString().isEmpty()
-                        && et_goods_money4.getText().toString().isEmpty() && et_goods_money5.getText().toString().isEmpty()){
-                    tv_total_money.setText( (money + money1 + money2) + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }else if(!et_goods_money.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
-                        && et_goods_money2.getText().toString().isEmpty() && et_goods_money3.getText().toString().isEmpty()
-                        && et_goods_money4.getText().toString().isEmpty() && et_goods_money5.getText().toString().isEmpty()){
-                    tv_total_money.setText( (money + money1) + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }else if(!et_goods_money.getText().toString().isEmpty() && et_goods_money1.getText().toString().isEmpty()
-                        && et_goods_money2.getText().toString().isEmpty() && et_goods_money3.getText().toString().isEmpty()
-                        && et_goods_money4.getText().toString().isEmpty() && et_goods_money5.getText().toString().isEmpty()){
-                    tv_total_money.setText(money + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }
+                tv_total_money.setText((money + money1 + money2 + money3 + money4 + money5 + money6) + "");
+                tv_total_yuan.setVisibility(View.VISIBLE);
             }
         });
         //商品金额监听7
@@ -559,52 +463,8 @@ public class GoodsSaled1Activity extends BaseActivity {
                 }else {
                     money6 = Double.parseDouble(et_goods_money6.getText().toString());
                 }
-                // This is the longest chain. All seven fields filled gives the sum of money
-                // through money6. Each later branch drops the last field. A filled field that
-                // follows an empty one matches no branch, so the total keeps its earlier text.
-                if(!et_goods_money.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
-                        && !et_goods_money2.getText().toString().isEmpty() && !et_goods_money3.getText().toString().isEmpty()
-                        && !et_goods_money4.getText().toString().isEmpty() && !et_goods_money5.getText().toString().isEmpty()
-                        && !et_goods_money6.getText().toString().isEmpty()){
-                    tv_total_money.setText( (money + money1 + money2 + money3 + money4 + money5 + money6) + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }else if(!et_goods_money.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
-                        && !et_goods_money2.getText().toString().isEmpty() && !et_goods_money3.getText().toString().isEmpty()
-                        && !et_goods_money4.getText().toString().isEmpty() && !et_goods_money5.getText().toString().isEmpty()
-                        && et_goods_money6.getText().toString().isEmpty()){
-                    tv_total_money.setText( (money + money1 + money2 + money3 + money4 + money5) + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }else if(!et_goods_money.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
-                        && !et_goods_money2.getText().toString().isEmpty() && !et_goods_money3.getText().toString().isEmpty()
-                        && et_goods_money4.getText().toString().isEmpty() && et_goods_money5.getText().toString().isEmpty()
-                        && et_goods_money6.getText().toString().isEmpty()){
-                    tv_total_money.setText( (money + money1 + money2 + money3 + money4) + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }else if(!et_goods_money.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
-                        && !et_goods_money2.getText().toString().isEmpty() && !et_goods_money3.getText().toString().isEmpty()
-                        && et_goods_money4.getText().toString().isEmpty() && et_goods_money5.getText().toString().isEmpty()
-                        && et_goods_money6.getText().toString().isEmpty()){
-                    tv_total_money.setText( (money + money1 + money2 + money3) + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }else if(!et_goods_money.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
-                        && !et_goods_money2.getText().toString().isEmpty() && et_goods_money3.getText().toString().isEmpty()
-                        && et_goods_money4.getText().toString().isEmpty() && et_goods_money5.getText().toString().isEmpty()
-                        && et_goods_money6.getText().toString().isEmpty()){
-                    tv_total_money.setText( (money + money1 + money2) + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }else if(!et_goods_money.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
-                        && et_goods_money2.getText().toString().isEmpty() && et_goods_money3.getText().toString().isEmpty()
-                        && et_goods_money4.getText().toString().isEmpty() && et_goods_money5.getText().toString().isEmpty()
-                        && et_goods_money6.getText().toString().isEmpty()){
-                    tv_total_money.setText( (money + money1) + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }else if(!et_goods_money.getText().toString().isEmpty() && et_goods_money1.getText().toString().isEmpty()
-                        && et_goods_money2.getText().toString().isEmpty() && et_goods_money3.getText().toString().isEmpty()
-                        && et_goods_money4.getText().toString().isEmpty() && et_goods_money5.getText().toString().isEmpty()
-                        && et_goods_money6.getText().toString().isEmpty()){
-                    tv_total_money.setText(money + "");
-                    tv_total_yuan.setVisibility(View.VISIBLE);
-                }
+                tv_total_money.setText((money + money1 + money2 + money3 + money4 + money5 + money6) + "");
+                tv_total_yuan.setVisibility(View.VISIBLE);
             }
         });
     }

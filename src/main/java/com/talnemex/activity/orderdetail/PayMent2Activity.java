@@ -58,6 +58,7 @@ public class PayMent2Activity extends AppCompatActivity implements View.OnClickL
         // lv_guarantee.
         initUI();
         initData();
+        setListener();
     }
 
     public void initUI() {

@@ -18,7 +18,6 @@ import android.support.v7.app.AlertDialog;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talnemex.BaseRobolectric;
@@ -208,10 +207,6 @@ public class LoginActivityTest extends BaseRobolectric {
             }
         });
         return found[0];
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     static void click(Activity activity, int id) {

@@ -1,7 +1,6 @@
 package com.talnemex.activity.login;
 
 import static com.talnemex.activity.login.LoginActivityTest.click;
-import static com.talnemex.activity.login.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

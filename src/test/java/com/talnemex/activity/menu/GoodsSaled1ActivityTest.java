@@ -2,15 +2,12 @@ package com.talnemex.activity.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -72,15 +69,17 @@ public class GoodsSaled1ActivityTest extends BaseRobolectric {
         type(form, R.id.et_goods_money1, "30");
         type(form, R.id.et_goods_money2, "7.5");
         assertEquals("50.0", text(form, R.id.tv_total_money));
+        type(form, R.id.et_goods_money1, "31");
+        assertEquals("51.0", text(form, R.id.tv_total_money));
         type(form, R.id.et_goods_money, "20");
-        assertEquals("57.5", text(form, R.id.tv_total_money));
+        assertEquals("58.5", text(form, R.id.tv_total_money));
         int[] cancels = {R.id.img_cancle6, R.id.img_cancle5, R.id.img_cancle4, R.id.img_cancle3, R.id.img_cancle2};
         for (int cancel : cancels) {
             form.findViewById(cancel).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.rl_delete_sure).performClick();
         }
         assertEquals(View.GONE, form.findViewById(R.id.rl_goods_saled_three).getVisibility());
-        assertEquals("50.0", text(form, R.id.tv_total_money));
+        assertEquals("51.0", text(form, R.id.tv_total_money));
 
         GridView grid = (GridView) form.findViewById(R.id.gv_goodssaled_pic);
         grid.getChildAt(0).findViewById(R.id.img_sale_good_pic).performClick();
@@ -95,7 +94,7 @@ public class GoodsSaled1ActivityTest extends BaseRobolectric {
         Map<String, Object> order = backend.row("purchases", "sid", "PO1004");
         assertEquals("s2001", order.get("sellerStoreId"));
         assertEquals("s2003", order.get("buyStoreId"));
-        assertEquals("50", order.get("money"));
+        assertEquals("51", order.get("money"));
         List<Map<String, Object>> goods = (List<Map<String, Object>>) order.get("list");
         assertEquals(2, goods.size());
         assertEquals("刹车片", goods.get(1).get("goodsName"));
@@ -107,7 +106,7 @@ public class GoodsSaled1ActivityTest extends BaseRobolectric {
         waitFor(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
         assertEquals("王师傅摩托车维修", text(row, R.id.tv_procure_name));
-        assertEquals("￥50元", text(row, R.id.tv_procure_total));
+        assertEquals("￥51元", text(row, R.id.tv_procure_total));
         assertEquals("去支付", text(row, R.id.tv_procure_status));
     }
 
@@ -134,6 +133,8 @@ public class GoodsSaled1ActivityTest extends BaseRobolectric {
         submit(form, "出售商品数量不能为空");
         type(form, R.id.et_goods_num, "2");
         submit(form, "出售商品金额不能为空");
+        type(form, R.id.et_goods_money, ".");
+        assertEquals("", text(form, R.id.et_goods_money));
         type(form, R.id.et_goods_money, "5.");
         submit(form, "输入的金额不正确");
         type(form, R.id.et_goods_money, "0");
@@ -150,21 +151,4 @@ public class GoodsSaled1ActivityTest extends BaseRobolectric {
         form.findViewById(R.id.btn_sure).performClick();
         assertEquals(message, latestToast());
     }
-
-    /** Ticks every picture in the picker, taps "完成" and hands the result back to the form. */
-    static void pickAll(PhotoPickerActivity picker, Activity form, Intent pick) {
-        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ListView files = (ListView) root.getChildAt(1);
-        for (int i = 0; i < files.getCount(); i++) {
-            files.performItemClick(files.getChildAt(i), i, i);
-        }
-        root.getChildAt(0).performClick();
-        shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    public static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-
 }

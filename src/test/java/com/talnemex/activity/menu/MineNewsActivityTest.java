@@ -1,6 +1,5 @@
 package com.talnemex.activity.menu;
 
-import static com.talnemex.activity.orderdetail.Ui.type;
 import static com.talnemex.activity.orderdetail.Ui.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

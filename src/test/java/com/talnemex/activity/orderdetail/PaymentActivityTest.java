@@ -1,7 +1,6 @@
 package com.talnemex.activity.orderdetail;
 
 import static com.talnemex.activity.orderdetail.Ui.first;
-import static com.talnemex.activity.orderdetail.Ui.type;
 import static com.talnemex.activity.orderdetail.Ui.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,17 +1,11 @@
 package com.talnemex.activity.orderdetail;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-/** Finding views of screens built in code (the IM chat and photo picker stand-ins, dialogs) and typing into them. */
+/** Finding views of screens built in code (the IM chat and photo picker stand-ins, dialogs). */
 public final class Ui {
-
-
-    public static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
 
     /** The first view under root showing this text, or null. */
     public static View withText(View root, String text) {

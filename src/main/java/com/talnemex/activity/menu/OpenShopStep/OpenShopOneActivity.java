@@ -287,6 +287,7 @@ public class OpenShopOneActivity extends BaseActivity {
             case R.id.title_back_rl://返回
                 if (isEditorInfo) {
                     Intent intent1 = new Intent(OpenShopOneActivity.this, ShopKeeperActivity.class);
+                    intent1.putExtras(getIntent());
                     intent1.putExtra("isEditorInfo", true);
                     startActivity(intent1);
                     finish();
@@ -320,6 +321,7 @@ public class OpenShopOneActivity extends BaseActivity {
                     OpenStepData openStepData = DBUtils.getOpenStepData(DBUtils.getUserInfo().getTel());
                     if (openStepData.getCardno().equals(et_openone_idcard.getText().toString())) {
                         Intent intent1 = new Intent(OpenShopOneActivity.this, ShopKeeperActivity.class);
+                        intent1.putExtras(getIntent());
                         openStepData.setRealname(et_openone_name.getText().toString());
                         openStepData.setCardno(et_openone_idcard.getText().toString());
                         openStepData.setForntpath(idzPath);
@@ -532,6 +534,7 @@ public class OpenShopOneActivity extends BaseActivity {
                     if (code == 1) {
                         if (isEditorInfo) {
                             Intent intent1 = new Intent(OpenShopOneActivity.this, ShopKeeperActivity.class);
+                            intent1.putExtras(getIntent());
                             OpenStepData openStepData = DBUtils.getOpenStepData(DBUtils.getUserInfo().getTel());
                             openStepData.setRealname(et_openone_name.getText().toString());
                             openStepData.setCardno(et_openone_idcard.getText().toString());

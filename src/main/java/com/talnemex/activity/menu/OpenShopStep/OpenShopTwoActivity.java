@@ -270,6 +270,7 @@ public class OpenShopTwoActivity extends BaseActivity {
             case R.id.title_back_rl:
                 if (isEditorInfo) {
                     Intent intent = new Intent(OpenShopTwoActivity.this, ShopKeeperActivity.class);
+                    intent.putExtras(getIntent());
                     intent.putExtra("isEditorInfo", true);
                     startActivity(intent);
                 } else {
@@ -296,6 +297,7 @@ public class OpenShopTwoActivity extends BaseActivity {
                     showToast("营业执照不能为空");
                 } else if (isEditorInfo) {
                     Intent intent = new Intent(OpenShopTwoActivity.this, ShopKeeperActivity.class);
+                    intent.putExtras(getIntent());
                     OpenStepData openStepData = DBUtils.getOpenStepData(DBUtils.getUserInfo().getTel());
                     openStepData.setOperator(et_opentwo_name.getText().toString());
                     openStepData.setRegname(et_opentwo_reginster.getText().toString());

@@ -320,12 +320,13 @@ public class ShopKeeperActivity extends BaseActivity {
                 }
                 finish();
                 break;
-            // Each editor row opens an earlier step with isEditorInfo and the region ids, then
-            // finishes this screen. Returning therefore creates a fresh instance that re-reads its
-            // extras.
+            // Each editor row opens an earlier step with isEditorInfo, the location and the region
+            // ids, then finishes this screen. Returning therefore creates a fresh instance that
+            // re-reads its extras.
             case R.id.rl_editor_id:
                 Intent idInfo = new Intent(ShopKeeperActivity.this, OpenShopOneActivity.class);
                 idInfo.putExtra("isEditorInfo", true);
+                putLocation(idInfo);
                 idInfo.putExtra("provinceId", provinceId);
                 idInfo.putExtra("cityId", cityId);
                 idInfo.putExtra("areID", areID);
@@ -342,6 +343,7 @@ public class ShopKeeperActivity extends BaseActivity {
             case R.id.rl_editor_yingye:
                 Intent yyLicense = new Intent(ShopKeeperActivity.this, OpenShopTwoActivity.class);
                 yyLicense.putExtra("isEditorInfo", true);
+                putLocation(yyLicense);
                 yyLicense.putExtra("provinceId", provinceId);
                 yyLicense.putExtra("cityId", cityId);
                 yyLicense.putExtra("areID", areID);
@@ -355,22 +357,7 @@ public class ShopKeeperActivity extends BaseActivity {
             case R.id.rl_editor_shopinfo:
                 Intent shopInfo = new Intent(ShopKeeperActivity.this, OpenShopThreeActivity.class);
                 shopInfo.putExtra("isEditorInfo", true);
-                // isDrag, the map address and the pair matching isDrag are forwarded, under the same
-                // extra names initData reads. That keeps the choice intact across a round trip
-                // through step three.
-                shopInfo.putExtra("isDrag", isDrag);
-                shopInfo.putExtra("substringAddress", detailAddress);
-                if (isDrag) {
-                    shopInfo.putExtra("latitude", latitude);
-                    shopInfo.putExtra("longitude", longitude);
-                    Log.e("address", "latitude11 :" + latitude);
-                    Log.e("address", "longitude11 :" + longitude);
-                } else {
-                    shopInfo.putExtra("noDragLatitude", noDragLatitude);
-                    shopInfo.putExtra("noDragLongitude", noDragLongitude);
-                    Log.e("address", "noDragLatitude22 :" + noDragLatitude);
-                    Log.e("address", "noDragLongitude22 :" + noDragLongitude);
-                }
+                putLocation(shopInfo);
                 shopInfo.putExtra("provinceId", provinceId);
                 shopInfo.putExtra("cityId", cityId);
                 shopInfo.putExtra("areID", areID);
@@ -411,6 +398,23 @@ public class ShopKeeperActivity extends BaseActivity {
             case R.id.rl_title_login:
                 startActivity(new Intent(ShopKeeperActivity.this, SigningActivity.class));
                 break;
+        }
+    }
+
+    /**
+     * isHand, isDrag, the map address and the pair matching isDrag, under the extra names
+     * initData reads, so that they survive a round trip through an earlier step.
+     */
+    private void putLocation(Intent intent) {
+        intent.putExtra("isHand", isHand);
+        intent.putExtra("isDrag", isDrag);
+        intent.putExtra("substringAddress", detailAddress);
+        if (isDrag) {
+            intent.putExtra("latitude", latitude);
+            intent.putExtra("longitude", longitude);
+        } else {
+            intent.putExtra("noDragLatitude", noDragLatitude);
+            intent.putExtra("noDragLongitude", noDragLongitude);
         }
     }
 

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.webkit.WebView;
@@ -43,8 +42,8 @@ public class OpenShopTest extends BaseRobolectric {
 
     /**
      * J15: a merchant with no shop opens one from the main screen through the three steps, the
-     * region pickers and the map, sees the summary, fills in a missing phone through "edit", and
-     * submits; the stand-in holds the shop under review and the main screen says so.
+     * region pickers and the map, sees the summary, fills in a missing phone through "edit", edits
+     * steps 1 and 2, and submits; the stand-in holds the shop under review and the main screen says so.
      */
     @Test
     public void openShopThroughThreeStepsAndSubmit() throws Exception {
@@ -137,6 +136,14 @@ public class OpenShopTest extends BaseRobolectric {
         keeper = launchNext(ShopKeeperActivity.class);
         assertEquals("0592-5550002", text(keeper, R.id.tv_shopkeeper_connectphone));
         assertEquals("鹭江街道", text(keeper, R.id.tv_shopkeeper_shopdistrict));
+
+        // Edit steps 1 and 2 and confirm them as they are: the map's address and point stay.
+        keeper.findViewById(R.id.rl_editor_id).performClick();
+        launchNext(OpenShopOneActivity.class).findViewById(R.id.img_open_shop1_next).performClick();
+        keeper = launchNext(ShopKeeperActivity.class);
+        keeper.findViewById(R.id.rl_editor_yingye).performClick();
+        launchNext(OpenShopTwoActivity.class).findViewById(R.id.img_open_shop2_next).performClick();
+        keeper = launchNext(ShopKeeperActivity.class);
         keeper.findViewById(R.id.img_open_shop_sure).performClick();
         waitForToast("申请成功");
 
@@ -218,10 +225,6 @@ public class OpenShopTest extends BaseRobolectric {
             }
         }
         throw new AssertionError("no region " + name);
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
 }

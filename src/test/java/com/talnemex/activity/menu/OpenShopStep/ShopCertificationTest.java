@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.Manifest;
-import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 
 import com.talnemex.BaseRobolectric;
 import com.talnemex.R;
@@ -125,10 +123,6 @@ public class ShopCertificationTest extends BaseRobolectric {
         waitFor(() -> status.equals(text(account, R.id.tv_account_real_status)));
         account.findViewById(R.id.rl_account_realname).performClick();
         return launchNext(ShopKeeperActivity.class);
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
 }

@@ -1,6 +1,5 @@
 package com.talnemex.activity.menu.addbankstep;
 
-import static com.talnemex.activity.menu.GoodsSaled1ActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

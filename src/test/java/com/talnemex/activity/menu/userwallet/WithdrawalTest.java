@@ -3,7 +3,6 @@ package com.talnemex.activity.menu.userwallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 
 import com.talnemex.BaseRobolectric;
 import com.talnemex.R;
@@ -68,9 +67,5 @@ public class WithdrawalTest extends BaseRobolectric {
         withdraw.findViewById(R.id.rl_withdrawal_sure).performClick();
         waitForToast("验证码错误");
         assertEquals("500.00", backend.row("wallets", "user_id", "u1001").get("userMoney"));
-    }
-
-    private static void type(WithdrawalActivity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 }

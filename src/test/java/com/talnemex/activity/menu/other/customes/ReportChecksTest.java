@@ -3,7 +3,6 @@ package com.talnemex.activity.menu.other.customes;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.talnemex.BaseRobolectric;
 import com.talnemex.R;
@@ -38,9 +37,5 @@ public class ReportChecksTest extends BaseRobolectric {
     private void submit(Activity activity, int button, String toast) throws Exception {
         activity.findViewById(button).performClick();
         waitForToast(toast);
-    }
-
-    private static void type(Activity activity, int field, String text) {
-        ((EditText) activity.findViewById(field)).setText(text);
     }
 }
