@@ -33,7 +33,7 @@ public class TopUpTest extends BaseRobolectric {
         EditText amount = (EditText) topUp.findViewById(R.id.et_bind_input);
         View next = topUp.findViewById(R.id.rl_bind_next);
         assertFalse("the step is inert while the field is empty", next.performClick());
-        amount.setText(".");
+        amount.setText("5.");
         next.performClick();
         waitForToast("输入的金额不正确");
         amount.setText("0");
