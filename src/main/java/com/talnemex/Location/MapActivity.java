@@ -166,6 +166,9 @@ public class MapActivity extends AppCompatActivity implements  AMapLocationListe
         if (isDrag){
             callback.onSuccess(dragLongitude,dragLatitude, dragAddressName);
         }else{
+            if (aMapLocation == null){
+                return;
+            }
             callback.onSuccess(longitude,latitude,aMapLocation.getAddress());
         }
         finish();
