@@ -826,11 +826,12 @@ public class MainActivity extends TabActivity implements
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
 
-        if (isNewVersion) {
+        if (isNewVersion && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             finish();
         } else {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
                 isExitProcessDialog();
+                return true;
             }
         }
         return super.dispatchKeyEvent(event);
@@ -884,12 +885,20 @@ public class MainActivity extends TabActivity implements
         Bitmap img = d.getBitmap();
         String fn = "image_test.png";
         String path = context.getFilesDir() + File.separator + fn;
+        OutputStream os = null;
         try {
-            OutputStream os = new FileOutputStream(path);
+            os = new FileOutputStream(path);
             img.compress(Bitmap.CompressFormat.PNG, 100, os);
-            os.close();
         } catch (Exception e) {
             Log.e("TAG", "", e);
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (Exception e) {
+                    Log.e("TAG", "", e);
+                }
+            }
         }
 
         oks.setTitle("开店进货维修赚钱，开示例网开全搞定");
@@ -1132,7 +1141,7 @@ public class MainActivity extends TabActivity implements
 
         Map<String, Object> map = new HashMap<>();
         String storeId;
-        if (PreferencesUtils.getStoreId(MainActivity.this) == "") {
+        if ("".equals(PreferencesUtils.getStoreId(MainActivity.this))) {
             storeId = DBUtils.getOpenShopData().getSid();
         } else {
             storeId = PreferencesUtils.getStoreId(MainActivity.this);
@@ -1223,7 +1232,8 @@ public class MainActivity extends TabActivity implements
                                 login(userInfo.getSid(), srmModel.getLogin_token());
                             }
                         } else {
-                            login(userInfo.getSid(), srmModel.getLogin_token());
+                            getVerRequest();
+                            getShopDetailRequest();
                         }
 
                     } else {
@@ -1298,7 +1308,8 @@ public class MainActivity extends TabActivity implements
 
                     @Override
                     public void onException(Throwable throwable) {
-
+                        Log.e("ffff", "", throwable);
+                        Toast.makeText(MainActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
                     }
                 };
         // 调用登录接口，登录
