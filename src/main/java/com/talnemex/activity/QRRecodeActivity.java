@@ -93,6 +93,12 @@ public class QRRecodeActivity extends BaseActivity implements BGARefreshLayout.B
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void initData() {
 
         title_name_tv.setText("收款记录");
@@ -194,11 +200,10 @@ public class QRRecodeActivity extends BaseActivity implements BGARefreshLayout.B
                     JSONObject jsonObject = new JSONObject(result);
                     int code = (int) jsonObject.get("code");
 
-                    //annex为总页数
-                    String annex = (String) jsonObject.get("annex");
-                    allPage = Integer.parseInt(annex);
-
                     if (code == 1) {
+                        //annex为总页数
+                        String annex = (String) jsonObject.get("annex");
+                        allPage = Integer.parseInt(annex);
 
                         Type listData = new TypeToken<ArrayList<QRRecodeBean>>() {
                         }.getType();
@@ -207,6 +212,10 @@ public class QRRecodeActivity extends BaseActivity implements BGARefreshLayout.B
 
                         transactionDataList.addAll((ArrayList<QRRecodeBean>) JSONUtils.parseJSONArray(jsonObject.get("data").toString(), listData));
 
+                        if (mRecyclerViewAdapter != null) {
+                            mRecyclerViewAdapter.notifyDataSetChanged();
+                            return;
+                        }
                         mRecyclerViewAdapter = new RecyclerQRRecodeView(QRRecodeActivity.this, transactionDataList);
                         mRecyclerView.setAdapter(mRecyclerViewAdapter);
                         mRecyclerViewAdapter.setOnItemClickListener(new RecyclerQRRecodeView.OnItemClickListener() {
@@ -287,7 +296,7 @@ public class QRRecodeActivity extends BaseActivity implements BGARefreshLayout.B
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        if (ALLSUM == allPage) {
+        if (ALLSUM >= allPage) {
             mDefineBAGRefreshWithLoadView.updateLoadingMoreText("没有更多数据");
             mDefineBAGRefreshWithLoadView.hideLoadingMoreImg();
             handler.sendEmptyMessageDelayed(10, 1000);//延迟一秒执行

@@ -86,6 +86,9 @@ public class ShouKuanQRCodeActivityTest extends BaseRobolectric {
         refresh.beginLoadingMore();
         assertTrue(shows(refresh, "没有更多数据"));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         list.getChildAt(0).performClick();
         QRRecodeDetailActivity detail = launchNext(QRRecodeDetailActivity.class);
         assertEquals("75.00", text(detail, R.id.tv_pay_money));
