@@ -220,6 +220,10 @@ public class ForgetActivity extends BaseActivity {
 					 int code = (int) jsonObject.get("code");
 					 if(code==1){
 						 showToast("验证码已发送到你手机");
+					 }else {
+						 String men = (String) jsonObject.get("mem");
+						 Log.e("men", "men :" + men);
+						 showToast(men);
 					 }
 				 } catch (JSONException e) {
 					 e.printStackTrace();
@@ -229,6 +233,9 @@ public class ForgetActivity extends BaseActivity {
 			 @Override
 			 public void onError(Throwable ex, boolean isOnCallback) {
 				 super.onError(ex, isOnCallback);
+				 if (!ConstantsUtils.isNetworkAvailable(ForgetActivity.this)) {
+					 showToast("网络连接错误");
+				 }
 			 }
 
 			 @Override
