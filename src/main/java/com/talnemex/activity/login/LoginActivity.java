@@ -317,7 +317,9 @@ public class LoginActivity extends BaseActivity {
             e.printStackTrace();
         }
         Map<String, Object> map = new HashMap<>();
-        if (!PreferencesUtils.getIsFirstLogin(this)) {
+        if (!PreferencesUtils.getIsFirstLogin(this)
+                && userName.equals(PreferencesUtils.getLoginUser(this))
+                && MD5Util.GetMD5Code(pwd).equals(PreferencesUtils.getLoginPwd(this))) {
             map.put("tel", PreferencesUtils.getLoginUser(this));
             map.put("pwd", PreferencesUtils.getLoginPwd(this));
         } else {
@@ -364,7 +366,7 @@ public class LoginActivity extends BaseActivity {
                             }
                         }else {
 
-                            login(userInfo.getSid(),srmModel.getLogin_token());
+                            showToast("登录失败");
                             //保存用户名 与 密码
                             PreferencesUtils.putLoginUser(LoginActivity.this, userInfo.getUsername());
                             PreferencesUtils.putLoginPwd(LoginActivity.this, userInfo.getPwd());
@@ -381,6 +383,7 @@ public class LoginActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("登录失败");
                 }
             }
 
@@ -484,7 +487,7 @@ public class LoginActivity extends BaseActivity {
                             }
                         }else {
 
-                            login(userInfo.getSid(),srmModel.getLogin_token());
+                            showToast("登录失败");
                             //保存用户名 与 密码
                             PreferencesUtils.putLoginUser(LoginActivity.this, userInfo.getUsername());
                             PreferencesUtils.putLoginPwd(LoginActivity.this, userInfo.getPwd());
@@ -501,6 +504,7 @@ public class LoginActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast("登录失败");
                 }
             }
 
@@ -588,6 +592,7 @@ public class LoginActivity extends BaseActivity {
                 new RequestCallback<LoginInfo>() {
                     @Override
                     public void onSuccess(LoginInfo param) {
+                        dialog.dismiss();
                         MyCache.setAccount(userId);
                         NimUIKit.setAccount(userId);
 
@@ -601,11 +606,14 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onFailed(int code) {
+                        dialog.dismiss();
                         showToast("登录失败");
                     }
 
                     @Override
                     public void onException(Throwable exception) {
+                        dialog.dismiss();
+                        showToast("登录失败");
                     }
                 };
 
