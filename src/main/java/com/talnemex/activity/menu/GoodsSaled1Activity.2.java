@@ -143,21 +143,20 @@ public class GoodsSaled1Activity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // This field alone sets the total. Editing it replaces whatever sum the later
-                // fields' watchers wrote, so the total becomes just money. An empty field counts
-                // as 0.
+                // Editing this field writes the total as the sum of money through money6. An
+                // empty field counts as 0.
                 if(et_goods_money.getText().toString().isEmpty()){
                     money = 0;
                     // A double concatenated with "" prints Java's default form, so 0 shows as
                     // "0.0", 12 as "12.0" and 12.5 as "12.5". No rounding to two decimals happens
                     // here.
-                    tv_total_money.setText(money + "");
+                    tv_total_money.setText( (money + money1 + money2 + money3 + money4 + money5 + money6) + "");
                     // The yuan label is made visible every time a total is written. Nothing on
                     // this screen hides it again.
                     tv_total_yuan.setVisibility(View.VISIBLE);
                 }else {
                     money = Double.parseDouble(et_goods_money.getText().toString());
-                    tv_total_money.setText(money + "");
+                    tv_total_money.setText( (money + money1 + money2 + money3 + money4 + money5 + money6) + "");
                     tv_total_yuan.setVisibility(View.VISIBLE);
                 }
             }
@@ -420,7 +419,7 @@ public class GoodsSaled1Activity extends BaseActivity {
                     tv_total_yuan.setVisibility(View.VISIBLE);
                 }else if(!et_goods_money.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
                         && !et_goods_money2.getText().toString().isEmpty() && !et_goods_money3.getText().toString().isEmpty()
-                        && et_goods_money4.getText().toString().isEmpty() && et_goods_money5.getText().toString().isEmpty()
+                        && !et_goods_money4.getText().toString().isEmpty() && et_goods_money5.getText().toString().isEmpty()
                         && et_goods_money6.getText().toString().isEmpty()){
                     tv_total_money.setText( (money + money1 + money2 + money3 + money4) + "");
                     tv_total_yuan.setVisibility(View.VISIBLE);
