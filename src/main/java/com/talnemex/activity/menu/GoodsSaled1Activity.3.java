@@ -170,15 +170,23 @@ public class GoodsSaled1Activity extends BaseActivity {
 			}
 			break;
 		case R.id.btn_sure:
-			// Header checks run before any row is looked at: phone empty, then phone format, then
-			// client name empty. The empty test comes first, so isMobileNo is only ever called
-			// with non-empty text.
+			// Header checks run before the row chains: phone empty, then phone format, then
+			// client name empty, then any visible row with an amount but no name and no quantity.
+			// The empty test comes first, so isMobileNo is only ever called with non-empty text.
 			if (et_user_tel.getText().toString().isEmpty()) {
 				showToast("请输入用户手机号码");
 			} else if (!ConstantsUtils.isMobileNo(et_user_tel.getText().toString())) {
 				showToast("请输入正确的手机号");
 			} else if (et_client_name.getText().toString().isEmpty()) {
 				showToast("店铺名称不能为空");
+			} else if (isRowMissingNameAndNum(rl_goods_saled_one, et_sale_goods, et_goods_num, et_goods_money)
+					|| isRowMissingNameAndNum(rl_goods_saled_two, et_sale_goods1, et_goods_num1, et_goods_money1)
+					|| isRowMissingNameAndNum(rl_goods_saled_three, et_sale_goods2, et_goods_num2, et_goods_money2)
+					|| isRowMissingNameAndNum(rl_goods_saled_four, et_sale_goods3, et_goods_num3, et_goods_money3)
+					|| isRowMissingNameAndNum(rl_goods_saled_five, et_sale_goods4, et_goods_num4, et_goods_money4)
+					|| isRowMissingNameAndNum(rl_goods_saled_six, et_sale_goods5, et_goods_num5, et_goods_money5)
+					|| isRowMissingNameAndNum(rl_goods_saled_seven, et_sale_goods6, et_goods_num6, et_goods_money6)) {
+				showToast("出售商品名称不能为空");
 			} else {
 				// The set of rows validated depends on how many rows are visible, and they must
 				// form an unbroken run from row one. Each branch repeats the same per-row chain
@@ -1217,6 +1225,11 @@ public class GoodsSaled1Activity extends BaseActivity {
 			break;
 		}
 
+	}
+
+	private boolean isRowMissingNameAndNum(RelativeLayout row, EditText name, EditText num, EditText money) {
+		return row.getVisibility() == View.VISIBLE && name.getText().toString().isEmpty()
+				&& num.getText().toString().isEmpty() && !money.getText().toString().isEmpty();
 	}
 
 }
