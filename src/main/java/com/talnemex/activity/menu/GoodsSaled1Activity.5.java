@@ -105,8 +105,12 @@ public class GoodsSaled1Activity extends BaseActivity {
                                 os.flush();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } finally {
                                 // Closing in finally releases the stream even when the write
                                 // throws.
@@ -119,8 +123,8 @@ public class GoodsSaled1Activity extends BaseActivity {
                                 }
                             }
                             // One upload runs per existing photo. With three photos picked, three
-                            // uploads run, each with a single-file list. It also runs when the
-                            // write above failed, because those exceptions are only printed.
+                            // uploads run, each with a single-file list. It is skipped when the
+                            // write above failed.
                             uploadFileRequest();
                         }
                     }
@@ -145,8 +149,12 @@ public class GoodsSaled1Activity extends BaseActivity {
                                 os.flush();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } finally {
                                 try {
                                     if (os != null) {
@@ -179,8 +187,12 @@ public class GoodsSaled1Activity extends BaseActivity {
                                 os.flush();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } finally {
                                 try {
                                     if (os != null) {
@@ -213,8 +225,12 @@ public class GoodsSaled1Activity extends BaseActivity {
                                 os.flush();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } finally {
                                 try {
                                     if (os != null) {
@@ -247,8 +263,12 @@ public class GoodsSaled1Activity extends BaseActivity {
                                 os.flush();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } finally {
                                 try {
                                     if (os != null) {
@@ -281,8 +301,12 @@ public class GoodsSaled1Activity extends BaseActivity {
                                 os.flush();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } finally {
                                 try {
                                     if (os != null) {
@@ -315,8 +339,12 @@ public class GoodsSaled1Activity extends BaseActivity {
                                 os.flush();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } finally {
                                 try {
                                     if (os != null) {
@@ -340,5 +368,9 @@ public class GoodsSaled1Activity extends BaseActivity {
             // and thrown from here.
             throw rethrow$($ex);
         }
+    }
+
+    private void showCacheWriteError() {
+        showToast("图片保存失败");
     }
 }
