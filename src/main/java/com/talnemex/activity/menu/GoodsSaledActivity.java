@@ -185,6 +185,7 @@ public class GoodsSaledActivity extends BaseActivity {
             // The picker result replaces the whole selection.
             mFileStringList = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
             goodsSaledAdapter.upData(mFileStringList);
+            fileList.clear();
             for (int i = 0; i < mFileStringList.size(); i++) {//遍历文件
                 File file = new File(mFileStringList.get(i));
                 if (file.exists()) {//如果存在（多选后图片压缩）
@@ -193,7 +194,6 @@ public class GoodsSaledActivity extends BaseActivity {
                     byte[] bytes = ImgUtils.bitmapToByteArr(file.toString());
                     FileOutputStream fos = null;
                     try {
-                        fileList.clear();
                         String path = ConstantsUtils.getHeadCacheDir() + "/" + file.getName();
                         fileList.add(new File(path));
                         fos = new FileOutputStream(path);
@@ -226,7 +226,8 @@ public class GoodsSaledActivity extends BaseActivity {
      */
     private void getLvData() {
         goodsSaledDataList.clear();
-        // imgPathData is only ever appended to, and every row receives the same list.
+        // imgPathData is refilled from the current selection, and every row receives the same list.
+        imgPathData.clear();
         imgPathData.addAll(mFileStringList);
         Log.e("imgPathData", "imgPathData :" + imgPathData.size());
         for (int i = 0; i < num; i++) {
