@@ -237,6 +237,9 @@ public class OpenShopOneActivity extends BaseActivity {
                         img_open_shop1_next.setImageResource(R.drawable.cell_phone_number_affirm);
                         img_open_shop1_next.setOnClickListener(OpenShopOneActivity.this);
                     }
+                } else {
+                    img_open_shop1_next.setImageResource(R.drawable.add_bank_card_next_step);
+                    img_open_shop1_next.setOnClickListener(null);
                 }
             }
         });
@@ -533,6 +536,10 @@ public class OpenShopOneActivity extends BaseActivity {
                     int code = (int) jsonObject.get("code");
                     if (code == 1) {
                         if (isEditorInfo) {
+                            if (!ConstantsUtils.IDCardValidate(et_openone_idcard.getText().toString())) {
+                                showToast("请输入正确格式的身份证号");
+                                return;
+                            }
                             Intent intent1 = new Intent(OpenShopOneActivity.this, ShopKeeperActivity.class);
                             intent1.putExtras(getIntent());
                             OpenStepData openStepData = DBUtils.getOpenStepData(DBUtils.getUserInfo().getTel());
@@ -554,6 +561,12 @@ public class OpenShopOneActivity extends BaseActivity {
                             if (!ConstantsUtils.IDCardValidate(et_openone_idcard.getText().toString())) {
                                 showToast("请输入正确格式的身份证号");
                             } else {
+                                OpenStepData openStepData = DBUtils.getOpenStepData(DBUtils.getUserInfo().getTel());
+                                openStepData.setRealname(et_openone_name.getText().toString());
+                                openStepData.setCardno(et_openone_idcard.getText().toString());
+                                openStepData.setForntpath(idzPath);
+                                openStepData.setSidepath(idfPath);
+                                DBUtils.saveOpenStepData(openStepData);
 
                                 intent1.putExtra("isBackNext", true);
                                 intent1.putExtra("provinceId", provinceId);
