@@ -184,6 +184,9 @@ public class OpenShopTwoActivity extends BaseActivity {
                         img_open_shop2_next.setOnClickListener(null);
 
                     }
+                } else {
+                    img_open_shop2_next.setImageResource(R.drawable.add_bank_card_next_step);
+                    img_open_shop2_next.setOnClickListener(null);
                 }
                 OpenStepData openStepData = DBUtils.getOpenStepData(DBUtils.getUserInfo().getTel());
                 if (openStepData != null) {
