@@ -76,7 +76,7 @@ import org.json.JSONObject;
  * Map screen for picking a shop location. Coordinates come from three sources: a device fix
  * (latitude/longitude, isNormal), a geocoded address (noDragLatitude/noDragLongitude) or a marker
  * drag (latitude/longitude, isDrag). Confirming always reports them in that order of precedence:
- * drag, then fix, then geocode.
+ * drag, then whichever of fix and geocode came last.
  */
 public class ShopLocationActivity extends BaseActivity implements AMapLocationListener, LocationSource,
         AMap.OnCameraChangeListener, GeocodeSearch.OnGeocodeSearchListener, AMap.OnMarkerDragListener,
@@ -138,13 +138,13 @@ public class ShopLocationActivity extends BaseActivity implements AMapLocationLi
     private String district;//关键字对应的区域名称
     private String searchAdcode;//关键字对应的区域编码
     /**
-     * Tip results are appended here and cleared only when the search text becomes empty or a
+     * Holds the tips of the latest response; also cleared when the search text becomes empty or a
      * search runs.
      */
     private List<SearchAddress> searchAddresses = new ArrayList<SearchAddress>();
     private SearchAddressAdapter searchad;
     /**
-     * True after a successful fix, false after a drag.
+     * True after a successful fix, false after a drag or a geocode result.
      */
     private boolean isNormal;
     private String session_id ="";
@@ -318,9 +318,11 @@ public class ShopLocationActivity extends BaseActivity implements AMapLocationLi
                 finish();
                 break;
             case R.id.rl_shop_loc:
-                // Recentres on the dragged point, otherwise on the geocoded point, even when a
-                // device fix exists; with no geocode result yet that point is 0.0, 0.0.
+                // Recentres on the dragged point, otherwise on the device fix, otherwise on the
+                // geocoded point; with neither yet that point is 0.0, 0.0.
                 if (isDrag) {
+                    aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(latitude, longitude)));
+                } else if (isNormal) {
                     aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(latitude, longitude)));
                 } else {
                     aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(noDragLatitude, noDragLongitude)));
@@ -336,8 +338,7 @@ public class ShopLocationActivity extends BaseActivity implements AMapLocationLi
                         Intent intent = new Intent();
                         intent.putExtra("newAddress", detailAddress);
                         intent.putExtra("isDrag", isDrag);
-                        // Fires the store update and then returns and finishes at once without
-                        // waiting; its callback runs after finish().
+                        // Fires the store update; the screen finishes once the request completes.
                         EditorShopRequest(detailAddress);
                         if (isDrag) {
                             intent.putExtra("latitude", latitude);
@@ -359,14 +360,12 @@ public class ShopLocationActivity extends BaseActivity implements AMapLocationLi
                         // The caller tells this path apart by result code 500 and the newAddress
                         // key, versus 7 and detailAddress below.
                         setResult(500, intent);
-                        finish();
                     }
 
                 } else if (isWxLogin){
-                    // finish() follows immediately; the request's success callback opens
-                    // MainActivity afterwards.
+                    // The request finishes this screen once it completes; its success callback
+                    // opens MainActivity first.
                     getWxMap();
-                    finish();
                 }else {
                     Intent intent = new Intent();
                     intent.putExtra("detailAddress", detailAddress);
@@ -407,10 +406,10 @@ public class ShopLocationActivity extends BaseActivity implements AMapLocationLi
             case R.id.rl_map_search:
                 String searchAddress = et_map_serach.getText().toString();
                 if (!searchAddress.isEmpty()) {
-                    // A picked tip wins over the typed text. addressName and searchAdcode are
-                    // never cleared, so after one pick every later search uses that tip. Free text
-                    // is passed as both address and city.
-                    if (addressName != null && searchAdcode != null) {
+                    // A picked tip wins over the typed text while the text still matches it. Free
+                    // text is passed as both address and city.
+                    if (addressName != null && searchAdcode != null
+                            && searchAddress.equals(district + addressName)) {
                         dosearch(addressName, searchAdcode);
                     } else {
                         dosearch(searchAddress, searchAddress);
@@ -574,9 +573,10 @@ public class ShopLocationActivity extends BaseActivity implements AMapLocationLi
                 GeocodeAddress address = result.getGeocodeAddressList().get(0);
                 noDragLatitude = address.getLatLonPoint().getLatitude();
                 noDragLongitude = address.getLatLonPoint().getLongitude();
+                isNormal = false;
                 aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(AMapUtil.convertToLatLng(address.getLatLonPoint()), 13));
                 showWindow(address.getFormatAddress(), AMapUtil.convertToLatLng(address.getLatLonPoint()));
-                new AMapLocationClient(this).stopLocation();
+                new AMapLocationClient(this).onDestroy();
             }
         } else if (rCode == 27) {
             showToast("网络错误");
@@ -589,8 +589,8 @@ public class ShopLocationActivity extends BaseActivity implements AMapLocationLi
     }
 
     /**
-     * Null or empty names become a placeholder. That text then reaches detailAddress through
-     * render() and can be sent as the address.
+     * Null or empty names become a placeholder. render() shows that text but does not keep it as
+     * detailAddress.
      */
     private void showWindow(String name, LatLng latlng) {
         if (name == null)
@@ -692,8 +692,8 @@ public class ShopLocationActivity extends BaseActivity implements AMapLocationLi
     }
 
     /**
-     * Besides filling the window, copies the title into tv_shop_address and detailAddress; this is
-     * the only place detailAddress is set.
+     * Besides filling the window, copies the title into tv_shop_address and, unless it is the
+     * placeholder, detailAddress; this is the only place detailAddress is set.
      */
     public void render(Marker marker, View view) {
         String title = marker.getTitle();
@@ -701,7 +701,7 @@ public class ShopLocationActivity extends BaseActivity implements AMapLocationLi
         if (title != null) {
             titleUi.setText(title);
             tv_shop_address.setText(titleUi.getText().toString());
-            detailAddress = tv_shop_address.getText().toString();
+            detailAddress = "无法获取到地址".equals(title) ? null : tv_shop_address.getText().toString();
         } else {
             titleUi.setText("");
         }
@@ -742,8 +742,8 @@ public class ShopLocationActivity extends BaseActivity implements AMapLocationLi
     public void onGetInputtips(List<Tip> tipList, int rCode) {
 
         if (rCode == 1000) {// 正确返回
-            // Appends to the shared list without clearing it, so tips from earlier keystrokes stay
-            // until the text is emptied or a search runs.
+            // Replaces the shared list with the tips of this response.
+            searchAddresses.clear();
             for (int i = 0; i < tipList.size(); i++) {
                 SearchAddress addressModel = new SearchAddress();
                 addressModel.name = tipList.get(i).getName();
@@ -854,6 +854,7 @@ public class ShopLocationActivity extends BaseActivity implements AMapLocationLi
             public void onFinished() {
                 super.onFinished();
                 dialog.cancel();
+                finish();
             }
         } );
     }
@@ -918,6 +919,7 @@ public class ShopLocationActivity extends BaseActivity implements AMapLocationLi
             public void onFinished() {
                 super.onFinished();
                 dialog.cancel();
+                finish();
             }
         } );
     }
