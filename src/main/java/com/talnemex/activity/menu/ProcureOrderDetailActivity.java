@@ -242,10 +242,14 @@ public class ProcureOrderDetailActivity extends BaseActivity {
                     ImgLoadUtils.displayLocatSquareImg(viewHolder.img_procure_one, "http://images.example/" + imagePath[0]);
                     ImgLoadUtils.displayLocatSquareImg(viewHolder.img_procure_two, "http://images.example/" + imagePath[1]);
                     viewHolder.img_procure_three.setVisibility(View.GONE);
-                } else if (imagePath.length == 3) {
+                } else if (imagePath.length >= 3) {
                     ImgLoadUtils.displayLocatSquareImg(viewHolder.img_procure_one, "http://images.example/" + imagePath[0]);
                     ImgLoadUtils.displayLocatSquareImg(viewHolder.img_procure_two, "http://images.example/" + imagePath[1]);
                     ImgLoadUtils.displayLocatSquareImg(viewHolder.img_procure_three, "http://images.example/" + imagePath[2]);
+                } else {
+                    viewHolder.img_procure_one.setVisibility(View.GONE);
+                    viewHolder.img_procure_two.setVisibility(View.GONE);
+                    viewHolder.img_procure_three.setVisibility(View.GONE);
                 }
             } else {
                 viewHolder.img_procure_one.setVisibility(View.GONE);
