@@ -156,7 +156,7 @@ public class SaledRecordDetailActivity extends BaseActivity {
                 viewHolder.img_goods_one.setVisibility(View.VISIBLE);
                 viewHolder.img_goods_two.setVisibility(View.VISIBLE);
                 viewHolder.img_goods_three.setVisibility(View.VISIBLE);
-                // Only 1 to 3 paths fill image slots. Slots past the last path are hidden.
+                // The first 1 to 3 paths fill image slots. Slots past the last path are hidden.
                 if (imagePath.length == 1) {
                     ImgLoadUtils.displayLocatSquareImg(viewHolder.img_goods_one, "http://images.example/" + imagePath[0]);
                     viewHolder.img_goods_two.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class SaledRecordDetailActivity extends BaseActivity {
                     ImgLoadUtils.displayLocatSquareImg(viewHolder.img_goods_one, "http://images.example/" + imagePath[0]);
                     ImgLoadUtils.displayLocatSquareImg(viewHolder.img_goods_two, "http://images.example/" + imagePath[1]);
                     viewHolder.img_goods_three.setVisibility(View.GONE);
-                } else if (imagePath.length == 3) {
+                } else if (imagePath.length >= 3) {
                     ImgLoadUtils.displayLocatSquareImg(viewHolder.img_goods_one, "http://images.example/" + imagePath[0]);
                     ImgLoadUtils.displayLocatSquareImg(viewHolder.img_goods_two, "http://images.example/" + imagePath[1]);
                     ImgLoadUtils.displayLocatSquareImg(viewHolder.img_goods_three, "http://images.example/" + imagePath[2]);
