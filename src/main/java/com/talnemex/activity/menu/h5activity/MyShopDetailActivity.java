@@ -84,7 +84,7 @@ public class MyShopDetailActivity extends BaseActivity {
 
         shopAddressData = DBUtils.getShopAddressData(DBUtils.getUserInfo().getTel());//地址信息
 
-        if ("" == PreferencesUtils.getStoreId(this)) {
+        if ("".equals(PreferencesUtils.getStoreId(this))) {
             sid = DBUtils.getOpenShopData().getSid();
         } else {
             sid = PreferencesUtils.getStoreId(this);
