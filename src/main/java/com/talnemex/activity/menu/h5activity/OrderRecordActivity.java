@@ -76,7 +76,7 @@ public class OrderRecordActivity extends BaseActivity {
         super.initData();
         MPermissions.requestPermissions(OrderRecordActivity.this, 1, Manifest.permission.CAMERA);
         session_id = DBUtils.getUserId();
-        if (PreferencesUtils.getStoreId(OrderRecordActivity.this) == "") {
+        if ("".equals(PreferencesUtils.getStoreId(OrderRecordActivity.this))) {
             store_id = DBUtils.getOpenShopData().getSid();
         } else {
             store_id = PreferencesUtils.getStoreId(OrderRecordActivity.this);
@@ -243,8 +243,10 @@ public class OrderRecordActivity extends BaseActivity {
                     fos.flush();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 } finally {
                     try {
                         if (fos != null) {
