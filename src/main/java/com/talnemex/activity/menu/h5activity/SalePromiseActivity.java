@@ -37,7 +37,7 @@ public class SalePromiseActivity extends BaseActivity {
     public void initData() {
         super.initData();
         session_id = DBUtils.getUserId();
-        if (PreferencesUtils.getStoreId(this) == ""){
+        if ("".equals(PreferencesUtils.getStoreId(this))){
             storeid = DBUtils.getOpenShopData().getSid();
         }else {
             storeid = PreferencesUtils.getStoreId(this);
