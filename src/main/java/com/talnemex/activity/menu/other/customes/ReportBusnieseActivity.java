@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -188,6 +189,7 @@ public class ReportBusnieseActivity extends BaseActivity {
                         // Appends to the list the adapter was built with. The list is filled only
                         // when code is 1.
                         reportOrderTypeList.addAll(reportOrderList);
+                        ((BaseAdapter) lv_report_busniese_type.getAdapter()).notifyDataSetChanged();
                     }else{
                         Toast.makeText(ReportBusnieseActivity.this,"数据请求错误，请稍后再试",Toast.LENGTH_LONG).show();
                     }
@@ -240,9 +242,9 @@ public class ReportBusnieseActivity extends BaseActivity {
                         FileOutputStream os = null;
                         try {
                             // Each image is re-encoded through ImgUtils and written to the head
-                            // cache directory under its original file name. Two photos with the
-                            // same name from different folders land on the same cache file.
-                            String fileName = file.getName();
+                            // cache directory under its original file name, prefixed with its
+                            // position so photos with the same name stay separate.
+                            String fileName = i + "_" + file.getName();
                             String pathDir = ConstantsUtils.getHeadCacheDir();
                             String filePath = pathDir + "/" + fileName;
                             // The entry is added before the stream opens, so it stays in fileList
@@ -342,7 +344,7 @@ public class ReportBusnieseActivity extends BaseActivity {
     public void muchUpLoadFileRequest() {//上传多个文件
         final Dialog dialog = ProgressDialogUtil.ProgressDialog(ReportBusnieseActivity.this);
         dialog.show();
-        if (mFileStringList.size() >= 0) {
+        if (mFileStringList.size() > 0) {
             RequestParams params = new RequestParams("http://api.example//mulUpload.do");
             for (int i = 0; i < fileList.size(); i++) {
                 //file是图片本地地址 找到地址就能得到file 不需要转成二进制
@@ -381,6 +383,9 @@ public class ReportBusnieseActivity extends BaseActivity {
                 }
             });
 
+        } else {
+            url = null;
+            dialog.cancel();
         }
     }
 }
