@@ -173,6 +173,7 @@ public class ReportOrderActivity extends BaseActivity {
                         // Fills the adapter's list only when code is 1. Otherwise a toast is shown
                         // and the list stays as it was.
                         reportOrderTypeList.addAll(reportOrderList);
+                        reportOrderTypeAdapter.notifyDataSetChanged();
                     } else {
                         showToast("数据请求错误，请稍后再试");
                     }
