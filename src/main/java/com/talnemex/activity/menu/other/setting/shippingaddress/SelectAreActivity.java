@@ -157,6 +157,7 @@ public class SelectAreActivity extends BaseActivity {
                     Intent are = new Intent(this, SelectAreActivity.class);
                     are.putExtra("areType",2);
                     are.putExtra("provinceId",provinceId);
+                    are.putExtra("province",province);
                     startActivity(are);
                 }else if(areType == 4){
                     Intent intent = new Intent(this, OpenShopThreeActivity.class);
