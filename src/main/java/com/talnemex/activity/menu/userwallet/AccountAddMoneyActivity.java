@@ -185,6 +185,10 @@ public class AccountAddMoneyActivity extends BaseActivity {
         sb_ios.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked && brokerageData == null) {
+                    buttonView.setChecked(false);
+                    return;
+                }
                 isSbOpen = isChecked;
                 if (isSbOpen) {
                     tv_wait_pay.setVisibility(View.VISIBLE);
@@ -339,7 +343,7 @@ public class AccountAddMoneyActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rl_can_conpons:
-                if (canUserCouponsData.getCouponCount() == 0) {
+                if (canUserCouponsData == null || canUserCouponsData.getCouponCount() == 0) {
                     showToast("无优惠券可选");
                 } else {
                     Intent intent = new Intent(AccountAddMoneyActivity.this, CouponsActivity.class);
@@ -488,9 +492,8 @@ public class AccountAddMoneyActivity extends BaseActivity {
                             map.put("total_amount", 0.01);
                             PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, "￥0.01元");
                         } else {
-                            map.put("total_amount", Double.parseDouble(procureOrderDetailData.getMoney()) - Double.parseDouble(brokerageData.getBrokerage()));
-                            PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, "￥" + (Double.parseDouble(procureOrderDetailData.getMoney()) -
-                                    Double.parseDouble(brokerageData.getBrokerage())) + "元");
+                            map.put("total_amount", realMoney);
+                            PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, "￥" + realMoney + "元");
                         }
                     } else {
                         map.put("brokerage", "");
@@ -533,8 +536,8 @@ public class AccountAddMoneyActivity extends BaseActivity {
                             }
                         } else {
                             map.put("brokerage", "");
-                            map.put("total_amount", realMoney);
-                            PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, "￥" + realMoney + "元");
+                            map.put("total_amount", realMoney <= 0 ? 0.01 : realMoney);
+                            PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, realMoney <= 0 ? "￥0.01元" : "￥" + realMoney + "元");
                         }
                     }
                 }
@@ -552,9 +555,8 @@ public class AccountAddMoneyActivity extends BaseActivity {
                             map.put("total_amount", 0.01);
                             PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, "￥0.01元");
                         } else {
-                            map.put("total_amount", Double.parseDouble(procureOrderListData.getMoney()) - Double.parseDouble(brokerageData.getBrokerage()));
-                            PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, "￥" + (Double.parseDouble(procureOrderListData.getMoney()) -
-                                    Double.parseDouble(brokerageData.getBrokerage())) + "元");
+                            map.put("total_amount", realMoney);
+                            PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, "￥" + realMoney + "元");
                         }
                     } else {
                         map.put("brokerage", "");
@@ -597,8 +599,8 @@ public class AccountAddMoneyActivity extends BaseActivity {
                             }
                         } else {
                             map.put("brokerage", "");
-                            map.put("total_amount", realMoney);
-                            PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, "￥" + realMoney + "元");
+                            map.put("total_amount", realMoney <= 0 ? 0.01 : realMoney);
+                            PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, realMoney <= 0 ? "￥0.01元" : "￥" + realMoney + "元");
                         }
                     }
                 }
@@ -656,7 +658,7 @@ public class AccountAddMoneyActivity extends BaseActivity {
                         if (realMoney <= 0) {
                             intent.putExtra("money", 0.01);
                         } else {
-                            intent.putExtra("money", Double.parseDouble(procureOrderDetailData.getMoney()) - Double.parseDouble(brokerageData.getBrokerage()));
+                            intent.putExtra("money", realMoney);
                         }
                     } else {
                         intent.putExtra("brokerage", "");
@@ -708,7 +710,7 @@ public class AccountAddMoneyActivity extends BaseActivity {
                         if (realMoney <= 0) {
                             intent.putExtra("money", 0.01);
                         } else {
-                            intent.putExtra("money", Double.parseDouble(procureOrderListData.getMoney()) - Double.parseDouble(brokerageData.getBrokerage()));
+                            intent.putExtra("money", realMoney);
                         }
                     } else {
                         intent.putExtra("brokerage", "");
@@ -860,8 +862,7 @@ public class AccountAddMoneyActivity extends BaseActivity {
                         if (realMoney <= 0) {
                             PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, "￥0.01元");
                         } else {
-                            PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, "￥" + (Double.parseDouble(procureOrderDetailData.getMoney()) -
-                                    Double.parseDouble(brokerageData.getBrokerage())) + "元");
+                            PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, "￥" + realMoney + "元");
                         }
                     } else {
                         map.put("brokerage", "");
@@ -916,8 +917,7 @@ public class AccountAddMoneyActivity extends BaseActivity {
 
                             PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, "￥0.01元");
                         } else {
-                            PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, "￥" + (Double.parseDouble(procureOrderListData.getMoney()) -
-                                    Double.parseDouble(brokerageData.getBrokerage())) + "元");
+                            PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, "￥" + realMoney + "元");
                         }
                     } else {
                         map.put("brokerage", "");
@@ -1181,12 +1181,11 @@ public class AccountAddMoneyActivity extends BaseActivity {
                         PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, "￥0.01元");
                     } else {
                         try {
-                            map.put("desPmoney", Des3.encode("" + (Double.parseDouble(procureOrderDetailData.getMoney()) - Double.parseDouble(brokerageData.getBrokerage()))));
+                            map.put("desPmoney", Des3.encode("" + realMoney));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, "￥" + (Double.parseDouble(procureOrderDetailData.getMoney())
-                                - Double.parseDouble(brokerageData.getBrokerage())) + "元");
+                        PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, "￥" + realMoney + "元");
                     }
                 } else {
                     try {
@@ -1274,11 +1273,11 @@ public class AccountAddMoneyActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         try {
-                            map.put("desPmoney", Des3.encode("" + realMoney));
+                            map.put("desPmoney", Des3.encode(realMoney <= 0 ? "0.01" : "" + realMoney));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, "￥" + realMoney + "元");
+                        PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, realMoney <= 0 ? "￥0.01元" : "￥" + realMoney + "元");
                     }
                 }
             }
@@ -1309,12 +1308,11 @@ public class AccountAddMoneyActivity extends BaseActivity {
                         PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, "￥0.01元");
                     } else {
                         try {
-                            map.put("desPmoney", Des3.encode("" + (Double.parseDouble(procureOrderListData.getMoney()) - Double.parseDouble(brokerageData.getBrokerage()))));
+                            map.put("desPmoney", Des3.encode("" + realMoney));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, "￥" + (Double.parseDouble(procureOrderListData.getMoney())
-                                - Double.parseDouble(brokerageData.getBrokerage())) + "元");
+                        PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, "￥" + realMoney + "元");
                     }
                 } else {
                     try {
@@ -1402,11 +1400,11 @@ public class AccountAddMoneyActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         try {
-                            map.put("desPmoney", Des3.encode("" + realMoney));
+                            map.put("desPmoney", Des3.encode(realMoney <= 0 ? "0.01" : "" + realMoney));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, "￥" + realMoney + "元");
+                        PreferencesUtils.putAddMoney(AccountAddMoneyActivity.this, realMoney <= 0 ? "￥0.01元" : "￥" + realMoney + "元");
                     }
                 }
             }
