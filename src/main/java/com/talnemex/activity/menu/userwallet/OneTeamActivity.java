@@ -138,7 +138,9 @@ public class OneTeamActivity extends BaseActivity implements BGARefreshLayout.BG
             oneTeamRequest();
         } else {
             oneTeamRequest();
-            mRecyclerOneTeamViewAdapter.notifyDataSetChanged();
+            if (mRecyclerOneTeamViewAdapter != null) {
+                mRecyclerOneTeamViewAdapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -163,10 +165,9 @@ public class OneTeamActivity extends BaseActivity implements BGARefreshLayout.BG
      */
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        // Before the first response allPage is 0, so ALLSUM (at least 1) cannot match it, and
-        // loading more asks for the next page. Once ALLSUM reaches the total from "annex", no
-        // request is sent.
-        if(ALLSUM == allPage) {
+        // Before the first response allPage is 0, so ALLSUM (at least 1) already exceeds it, and
+        // no request is sent. Once ALLSUM reaches the total from "annex", no request is sent.
+        if(ALLSUM >= allPage) {
             mDefineBAGRefreshWithLoadView.updateLoadingMoreText("没有更多数据");
             mDefineBAGRefreshWithLoadView.hideLoadingMoreImg();
             handler.sendEmptyMessageDelayed(10, 1000);
@@ -200,17 +201,20 @@ public class OneTeamActivity extends BaseActivity implements BGARefreshLayout.BG
                     }
                     JSONObject jsonObject=new JSONObject(result);
                     int code = (int)jsonObject.get("code") ;
-                    String annex = (String)jsonObject.get("annex") ;
-                    // "annex" is read before the code is checked. It must therefore be present and
-                    // a decimal integer string in every response, failing ones included.
-                    allPage = Integer.parseInt(annex);
                     if(code == 1){
+                        String annex = (String)jsonObject.get("annex") ;
+                        // "annex" is read once the code is 1, as a decimal integer string.
+                        allPage = Integer.parseInt(annex);
                         Type type = new TypeToken<ArrayList<OneTeamData>>(){}.getType();
                         oneTeamDataList.addAll((ArrayList<OneTeamData>)JSONUtils.parseJSONArray(jsonObject.get("data").toString(), type));
-                        // Each page builds a new adapter over the same accumulated list, so rows
-                        // from later pages follow the earlier ones.
-                        mRecyclerOneTeamViewAdapter = new RecyclerOneTeamViewAdapter(OneTeamActivity.this, oneTeamDataList);
-                        mRecyclerView.setAdapter(mRecyclerOneTeamViewAdapter);
+                        // The adapter is built once over the accumulated list, so rows from later
+                        // pages follow the earlier ones.
+                        if (mRecyclerOneTeamViewAdapter == null) {
+                            mRecyclerOneTeamViewAdapter = new RecyclerOneTeamViewAdapter(OneTeamActivity.this, oneTeamDataList);
+                            mRecyclerView.setAdapter(mRecyclerOneTeamViewAdapter);
+                        } else {
+                            mRecyclerOneTeamViewAdapter.notifyDataSetChanged();
+                        }
                     }else{
                         showToast(jsonObject.get("mem").toString());
                     }
