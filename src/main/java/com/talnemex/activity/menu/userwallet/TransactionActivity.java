@@ -207,7 +207,7 @@ public class TransactionActivity extends BaseActivity implements BGARefreshLayou
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
 
         //当总页数和加载的页数相等的时候，提示消失
-        if (ALLSUM == allPage) {
+        if (ALLSUM >= allPage) {
             // Reached once the current page equals the page count from "annex". Nothing is
             // requested, and the view is closed after the same 1000 ms delay.
             mDefineBAGRefreshWithLoadView.updateLoadingMoreText("没有更多数据");
@@ -246,22 +246,25 @@ public class TransactionActivity extends BaseActivity implements BGARefreshLayou
                         transactionDataList.clear();
                     JSONObject jsonObject = new JSONObject(result);
                     int code = (int) jsonObject.get("code");
-                    String annex = (String) jsonObject.get("annex");
-                    // "annex" carries the total page count as a string, e.g. "5". Load-more
-                    // compares ALLSUM against it to decide whether to ask again.
-                    allPage = Integer.parseInt(annex);
                     if (code == 1) {                                                   //请求成功
+                        String annex = (String) jsonObject.get("annex");
+                        // "annex" carries the total page count as a string, e.g. "5". Load-more
+                        // compares ALLSUM against it to decide whether to ask again.
+                        allPage = Integer.parseInt(annex);
                         Type type = new TypeToken<ArrayList<TransactionData>>() {
                         }.getType();
                         Log.e("transactionDataList", "transactionDataList :" + jsonObject.get("data"));
                         transactionDataList.addAll((ArrayList<TransactionData>) JSONUtils.parseJSONArray(
                                 jsonObject.get("data").toString(), type));
 
-                        // A new adapter is built over the whole accumulated list on every
-                        // successful page. The click positions below therefore index
+                        // One adapter is built over the whole accumulated list and refreshed on
+                        // every later successful page. The click positions below therefore index
                         // transactionDataList directly.
-                        mRecyclerViewAdapter = new RecyclerViewAdapter(TransactionActivity.this, transactionDataList);
-                        mRecyclerView.setAdapter(mRecyclerViewAdapter);
+                        if (mRecyclerViewAdapter == null) {
+                            mRecyclerViewAdapter = new RecyclerViewAdapter(TransactionActivity.this, transactionDataList);
+                            mRecyclerView.setAdapter(mRecyclerViewAdapter);
+                        } else
+                            mRecyclerViewAdapter.notifyDataSetChanged();
                         //点击列表项查看交易详情
                         mRecyclerViewAdapter.setOnItemClickListener(new RecyclerViewAdapter.OnItemClickListener() {
                             @Override
@@ -285,12 +288,16 @@ public class TransactionActivity extends BaseActivity implements BGARefreshLayou
                         showToast(jsonObject.get("mem").toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (ALLSUM > 1)
+                        ALLSUM -= 1;
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError(ex, isOnCallback);
+                if (ALLSUM > 1)
+                    ALLSUM -= 1;
             }
 
             @Override
