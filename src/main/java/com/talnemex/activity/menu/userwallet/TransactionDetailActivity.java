@@ -232,9 +232,9 @@ public class TransactionDetailActivity extends BaseActivity
 					tv_pay_withdrawal_money.setVisibility(View.GONE);
 					tv_pay_withdrawal_service.setVisibility(View.GONE);
 
-					// In this branch both strings are parsed directly. Example: 12.5 + 0.375 =
+					// In this branch a null amount or fee counts as zero. Example: 12.5 + 0.375 =
 					// 12.875, which rounds half up to 12.88.
-					BigDecimal b = new BigDecimal(Double.parseDouble(serviceDetailData.getPay_money()) + Double.parseDouble(serviceDetailData.getPay_fee()));
+					BigDecimal b = new BigDecimal(Double.parseDouble(serviceDetailData.getPay_money() == null ? "0" : serviceDetailData.getPay_money()) + Double.parseDouble(serviceDetailData.getPay_fee() == null ? "0" : serviceDetailData.getPay_fee()));
 					// 四舍五入，保留两位小数
 					double realMoney=b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 					tv_pay_money.setText("" + realMoney);
