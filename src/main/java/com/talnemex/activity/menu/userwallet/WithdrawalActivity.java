@@ -269,9 +269,10 @@ public class WithdrawalActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-                        // No message is shown for a failed withdrawal request. Only the dialog is
-                        // closed, in onFinished.
+                        // A message is shown for a failed withdrawal request. The dialog is
+                        // closed in onFinished.
                         super.onError(ex, isOnCallback);
+                        showToast("提现请求出错，请稍后查看账户记录确认是否提交");
                     }
 
                     @Override
