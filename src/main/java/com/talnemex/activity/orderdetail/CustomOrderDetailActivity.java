@@ -607,11 +607,11 @@ public class CustomOrderDetailActivity extends BaseActivity implements AMap.Info
                 LatLng startLatlng = new LatLng(latitude, longitude);
                 LatLng endLatlng = new LatLng(Double.parseDouble(unDealOrderDetailData.getLat()), Double.parseDouble(unDealOrderDetailData.getLog()));
 
-                // calculateLineDistance gives metres as a float. Dividing by 1000 gives km,
-                // Math.round turns that into a whole int, and widening back to float makes it
-                // print with ".0". For example, 2600 m becomes 2.6, then 3, shown as "距您3.0km".
-                // Anything under 500 m shows "0.0km".
-                float distance = Math.round((AMapUtils.calculateLineDistance(startLatlng, endLatlng)) / 1000);
+                // calculateLineDistance gives metres as a float. Dividing by 100 and rounding gives
+                // whole tenths of a km, and dividing by 10 gives km with one decimal. For example,
+                // 2600 m is shown as "距您2.6km".
+                // Anything under 50 m shows "0.0km".
+                float distance = Math.round((AMapUtils.calculateLineDistance(startLatlng, endLatlng)) / 100) / 10f;
 
                 tv_detail_diatance.setText("距您" + distance + "km");
 
