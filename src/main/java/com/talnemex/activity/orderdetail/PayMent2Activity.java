@@ -125,6 +125,7 @@ public class PayMent2Activity extends AppCompatActivity implements View.OnClickL
             if (isStart) {
                 et_sale_start.setText(mFormatter.format(date));
                 long saledStart = ConstantsUtils.getTimeStamp(et_sale_start.getText().toString(), "yyyy-MM-dd");
+                curDate = mFormatter.format(new Date());
                 long currentTime = ConstantsUtils.getTimeStamp(curDate, "yyyy-MM-dd");
                 // A start earlier than curDate is refused and the field is emptied.
                 if (saledStart < currentTime) {
