@@ -216,12 +216,10 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                             // For example, "0" and "-5" both stop here, while "0.01" passes.
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             // Rule for each slot: once its guarantee text is filled, a start time
                             // is required, and then a stop time. The start-time message appears
-                            // only while both times are empty. Guarantee plus stop time with no
-                            // start time matches neither test and passes.
+                            // whenever the start time is empty, whatever the stop time holds.
                             Toast.makeText(PaymentActivity.this, "售后开始时间不能为空", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
@@ -279,16 +277,14 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             // Slot two's fields carry the suffix 1; in general, slot N uses suffix
                             // N-1 and photo list N-1.
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
@@ -339,24 +335,21 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty()
                                 && et_sale_stop1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()
-                                && et_sale_stop2.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty()
@@ -406,32 +399,28 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty()
                                 && et_sale_stop1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()
-                                && et_sale_stop2.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty()
                                 && et_sale_stop2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()
-                                && et_sale_stop3.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale3.getText().toString().isEmpty() && !et_sale_start3.getText().toString().isEmpty()
@@ -485,40 +474,35 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty()
                                 && et_sale_stop1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()
-                                && et_sale_stop2.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty()
                                 && et_sale_stop2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()
-                                && et_sale_stop3.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale3.getText().toString().isEmpty() && !et_sale_start3.getText().toString().isEmpty()
                                 && et_sale_stop3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()
-                                && et_sale_stop4.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale4.getText().toString().isEmpty() && !et_sale_start4.getText().toString().isEmpty()
@@ -576,48 +560,42 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty()
                                 && et_sale_stop1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()
-                                && et_sale_stop2.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty()
                                 && et_sale_stop2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()
-                                && et_sale_stop3.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale3.getText().toString().isEmpty() && !et_sale_start3.getText().toString().isEmpty()
                                 && et_sale_stop3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()
-                                && et_sale_stop4.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale4.getText().toString().isEmpty() && !et_sale_start4.getText().toString().isEmpty()
                                 && et_sale_stop4.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty()
-                                && et_sale_stop5.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale5.getText().toString().isEmpty() && !et_sale_start5.getText().toString().isEmpty()
@@ -680,56 +658,49 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty()
                                 && et_sale_stop1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()
-                                && et_sale_stop2.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty()
                                 && et_sale_stop2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()
-                                && et_sale_stop3.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale3.getText().toString().isEmpty() && !et_sale_start3.getText().toString().isEmpty()
                                 && et_sale_stop3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()
-                                && et_sale_stop4.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale4.getText().toString().isEmpty() && !et_sale_start4.getText().toString().isEmpty()
                                 && et_sale_stop4.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty()
-                                && et_sale_stop5.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale5.getText().toString().isEmpty() && !et_sale_start5.getText().toString().isEmpty()
                                 && et_sale_stop5.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale6.getText().toString().isEmpty() && et_sale_start6.getText().toString().isEmpty()
-                                && et_sale_stop6.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale6.getText().toString().isEmpty() && et_sale_start6.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale6.getText().toString().isEmpty() && !et_sale_start6.getText().toString().isEmpty()
@@ -799,8 +770,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "售后开始时间不能为空", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
@@ -847,16 +817,14 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty()
@@ -901,24 +869,21 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty()
                                 && et_sale_stop1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()
-                                && et_sale_stop2.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty()
@@ -967,32 +932,28 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty()
                                 && et_sale_stop1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()
-                                && et_sale_stop2.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty()
                                 && et_sale_stop2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()
-                                && et_sale_stop3.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale3.getText().toString().isEmpty() && !et_sale_start3.getText().toString().isEmpty()
@@ -1045,40 +1006,35 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty()
                                 && et_sale_stop1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()
-                                && et_sale_stop2.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty()
                                 && et_sale_stop2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()
-                                && et_sale_stop3.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale3.getText().toString().isEmpty() && !et_sale_start3.getText().toString().isEmpty()
                                 && et_sale_stop3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()
-                                && et_sale_stop4.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale4.getText().toString().isEmpty() && !et_sale_start4.getText().toString().isEmpty()
@@ -1135,48 +1091,42 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty()
                                 && et_sale_stop1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()
-                                && et_sale_stop2.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty()
                                 && et_sale_stop2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()
-                                && et_sale_stop3.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale3.getText().toString().isEmpty() && !et_sale_start3.getText().toString().isEmpty()
                                 && et_sale_stop3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()
-                                && et_sale_stop4.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale4.getText().toString().isEmpty() && !et_sale_start4.getText().toString().isEmpty()
                                 && et_sale_stop4.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty()
-                                && et_sale_stop5.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale5.getText().toString().isEmpty() && !et_sale_start5.getText().toString().isEmpty()
@@ -1237,56 +1187,49 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty()
                                 && et_sale_stop1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()
-                                && et_sale_stop2.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty()
                                 && et_sale_stop2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()
-                                && et_sale_stop3.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale3.getText().toString().isEmpty() && !et_sale_start3.getText().toString().isEmpty()
                                 && et_sale_stop3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()
-                                && et_sale_stop4.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale4.getText().toString().isEmpty() && !et_sale_start4.getText().toString().isEmpty()
                                 && et_sale_stop4.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty()
-                                && et_sale_stop5.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale5.getText().toString().isEmpty() && !et_sale_start5.getText().toString().isEmpty()
                                 && et_sale_stop5.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale6.getText().toString().isEmpty() && et_sale_start6.getText().toString().isEmpty()
-                                && et_sale_stop6.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale6.getText().toString().isEmpty() && et_sale_start6.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale6.getText().toString().isEmpty() && !et_sale_start6.getText().toString().isEmpty()
