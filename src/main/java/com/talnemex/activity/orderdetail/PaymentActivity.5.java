@@ -166,6 +166,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(PaymentActivity.this, "获取单号失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
