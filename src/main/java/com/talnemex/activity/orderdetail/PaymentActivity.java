@@ -252,6 +252,11 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         // Clearing rather than keeping the bad date is what lets the stop branch
                         // treat an empty start as unset.
                         et_sale_start.setText("");
+                    } else if (!et_sale_stop.getText().toString().isEmpty()
+                            && Long.parseLong(getTime(et_sale_stop.getText().toString())) <= Long.parseLong(getTime(et_sale_start.getText().toString())))
+                    {
+                        Toast.makeText(PaymentActivity.this, "结束时间不能早于开始时间", Toast.LENGTH_SHORT).show();
+                        et_sale_stop.setText("");
                     }
                 } else
                 {
@@ -292,6 +297,11 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                     {
                         Toast.makeText(PaymentActivity.this, "开始时间不能早于今天日期", Toast.LENGTH_SHORT).show();
                         et_sale_start1.setText("");
+                    } else if (!et_sale_stop1.getText().toString().isEmpty()
+                            && Long.parseLong(getTime(et_sale_stop1.getText().toString())) <= Long.parseLong(getTime(et_sale_start1.getText().toString())))
+                    {
+                        Toast.makeText(PaymentActivity.this, "结束时间不能早于开始时间", Toast.LENGTH_SHORT).show();
+                        et_sale_stop1.setText("");
                     }
                 } else
                 {
@@ -320,6 +330,11 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                     {
                         Toast.makeText(PaymentActivity.this, "开始时间不能早于今天日期", Toast.LENGTH_SHORT).show();
                         et_sale_start2.setText("");
+                    } else if (!et_sale_stop2.getText().toString().isEmpty()
+                            && Long.parseLong(getTime(et_sale_stop2.getText().toString())) <= Long.parseLong(getTime(et_sale_start2.getText().toString())))
+                    {
+                        Toast.makeText(PaymentActivity.this, "结束时间不能早于开始时间", Toast.LENGTH_SHORT).show();
+                        et_sale_stop2.setText("");
                     }
                 } else
                 {
@@ -348,6 +363,11 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                     {
                         Toast.makeText(PaymentActivity.this, "开始时间不能早于今天日期", Toast.LENGTH_SHORT).show();
                         et_sale_start3.setText("");
+                    } else if (!et_sale_stop3.getText().toString().isEmpty()
+                            && Long.parseLong(getTime(et_sale_stop3.getText().toString())) <= Long.parseLong(getTime(et_sale_start3.getText().toString())))
+                    {
+                        Toast.makeText(PaymentActivity.this, "结束时间不能早于开始时间", Toast.LENGTH_SHORT).show();
+                        et_sale_stop3.setText("");
                     }
                 } else
                 {
@@ -376,6 +396,11 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                     {
                         Toast.makeText(PaymentActivity.this, "开始时间不能早于今天日期", Toast.LENGTH_SHORT).show();
                         et_sale_start4.setText("");
+                    } else if (!et_sale_stop4.getText().toString().isEmpty()
+                            && Long.parseLong(getTime(et_sale_stop4.getText().toString())) <= Long.parseLong(getTime(et_sale_start4.getText().toString())))
+                    {
+                        Toast.makeText(PaymentActivity.this, "结束时间不能早于开始时间", Toast.LENGTH_SHORT).show();
+                        et_sale_stop4.setText("");
                     }
                 } else
                 {
@@ -404,6 +429,11 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                     {
                         Toast.makeText(PaymentActivity.this, "开始时间不能早于今天日期", Toast.LENGTH_SHORT).show();
                         et_sale_start5.setText("");
+                    } else if (!et_sale_stop5.getText().toString().isEmpty()
+                            && Long.parseLong(getTime(et_sale_stop5.getText().toString())) <= Long.parseLong(getTime(et_sale_start5.getText().toString())))
+                    {
+                        Toast.makeText(PaymentActivity.this, "结束时间不能早于开始时间", Toast.LENGTH_SHORT).show();
+                        et_sale_stop5.setText("");
                     }
                 } else
                 {
@@ -432,6 +462,11 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                     {
                         Toast.makeText(PaymentActivity.this, "开始时间不能早于今天日期", Toast.LENGTH_SHORT).show();
                         et_sale_start6.setText("");
+                    } else if (!et_sale_stop6.getText().toString().isEmpty()
+                            && Long.parseLong(getTime(et_sale_stop6.getText().toString())) <= Long.parseLong(getTime(et_sale_start6.getText().toString())))
+                    {
+                        Toast.makeText(PaymentActivity.this, "结束时间不能早于开始时间", Toast.LENGTH_SHORT).show();
+                        et_sale_stop6.setText("");
                     }
                 } else
                 {
@@ -599,6 +634,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                getNameData = null;
                 // Only exactly 11 characters triggers validation and lookup. Any other length,
                 // including empty, hides the phone label and field again.
                 if (charSequence.length() == 11) {
@@ -766,12 +802,10 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                             // For example, "0" and "-5" both stop here, while "0.01" passes.
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             // Rule for each slot: once its guarantee text is filled, a start time
                             // is required, and then a stop time. The start-time message appears
-                            // only while both times are empty. Guarantee plus stop time with no
-                            // start time matches neither test and passes.
+                            // whenever the start time is empty, whatever the stop time holds.
                             Toast.makeText(PaymentActivity.this, "售后开始时间不能为空", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
@@ -829,16 +863,14 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             // Slot two's fields carry the suffix 1; in general, slot N uses suffix
                             // N-1 and photo list N-1.
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
@@ -889,24 +921,21 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty()
                                 && et_sale_stop1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()
-                                && et_sale_stop2.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty()
@@ -956,32 +985,28 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty()
                                 && et_sale_stop1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()
-                                && et_sale_stop2.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty()
                                 && et_sale_stop2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()
-                                && et_sale_stop3.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale3.getText().toString().isEmpty() && !et_sale_start3.getText().toString().isEmpty()
@@ -1035,40 +1060,35 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty()
                                 && et_sale_stop1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()
-                                && et_sale_stop2.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty()
                                 && et_sale_stop2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()
-                                && et_sale_stop3.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale3.getText().toString().isEmpty() && !et_sale_start3.getText().toString().isEmpty()
                                 && et_sale_stop3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()
-                                && et_sale_stop4.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale4.getText().toString().isEmpty() && !et_sale_start4.getText().toString().isEmpty()
@@ -1126,48 +1146,42 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty()
                                 && et_sale_stop1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()
-                                && et_sale_stop2.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty()
                                 && et_sale_stop2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()
-                                && et_sale_stop3.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale3.getText().toString().isEmpty() && !et_sale_start3.getText().toString().isEmpty()
                                 && et_sale_stop3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()
-                                && et_sale_stop4.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale4.getText().toString().isEmpty() && !et_sale_start4.getText().toString().isEmpty()
                                 && et_sale_stop4.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty()
-                                && et_sale_stop5.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale5.getText().toString().isEmpty() && !et_sale_start5.getText().toString().isEmpty()
@@ -1230,56 +1244,49 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty()
                                 && et_sale_stop1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()
-                                && et_sale_stop2.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty()
                                 && et_sale_stop2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()
-                                && et_sale_stop3.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale3.getText().toString().isEmpty() && !et_sale_start3.getText().toString().isEmpty()
                                 && et_sale_stop3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()
-                                && et_sale_stop4.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale4.getText().toString().isEmpty() && !et_sale_start4.getText().toString().isEmpty()
                                 && et_sale_stop4.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty()
-                                && et_sale_stop5.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale5.getText().toString().isEmpty() && !et_sale_start5.getText().toString().isEmpty()
                                 && et_sale_stop5.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale6.getText().toString().isEmpty() && et_sale_start6.getText().toString().isEmpty()
-                                && et_sale_stop6.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale6.getText().toString().isEmpty() && et_sale_start6.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale6.getText().toString().isEmpty() && !et_sale_start6.getText().toString().isEmpty()
@@ -1349,8 +1356,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "售后开始时间不能为空", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
@@ -1397,16 +1403,14 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty()
@@ -1451,24 +1455,21 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty()
                                 && et_sale_stop1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()
-                                && et_sale_stop2.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty()
@@ -1517,32 +1518,28 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty()
                                 && et_sale_stop1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()
-                                && et_sale_stop2.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty()
                                 && et_sale_stop2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()
-                                && et_sale_stop3.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale3.getText().toString().isEmpty() && !et_sale_start3.getText().toString().isEmpty()
@@ -1595,40 +1592,35 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty()
                                 && et_sale_stop1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()
-                                && et_sale_stop2.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty()
                                 && et_sale_stop2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()
-                                && et_sale_stop3.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale3.getText().toString().isEmpty() && !et_sale_start3.getText().toString().isEmpty()
                                 && et_sale_stop3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()
-                                && et_sale_stop4.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale4.getText().toString().isEmpty() && !et_sale_start4.getText().toString().isEmpty()
@@ -1685,48 +1677,42 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty()
                                 && et_sale_stop1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()
-                                && et_sale_stop2.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty()
                                 && et_sale_stop2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()
-                                && et_sale_stop3.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale3.getText().toString().isEmpty() && !et_sale_start3.getText().toString().isEmpty()
                                 && et_sale_stop3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()
-                                && et_sale_stop4.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale4.getText().toString().isEmpty() && !et_sale_start4.getText().toString().isEmpty()
                                 && et_sale_stop4.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty()
-                                && et_sale_stop5.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale5.getText().toString().isEmpty() && !et_sale_start5.getText().toString().isEmpty()
@@ -1787,56 +1773,49 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Double.parseDouble(et_pay_money.getText().toString()) <= 0) {
                             Toast.makeText(PaymentActivity.this, "金额不能少于0", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()
-                                && et_sale_stop.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale.getText().toString().isEmpty() && et_sale_start.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty()
                                 && et_sale_stop.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()
-                                && et_sale_stop1.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty()
                                 && et_sale_stop1.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()
-                                && et_sale_stop2.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty()
                                 && et_sale_stop2.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()
-                                && et_sale_stop3.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale3.getText().toString().isEmpty() && !et_sale_start3.getText().toString().isEmpty()
                                 && et_sale_stop3.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()
-                                && et_sale_stop4.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale4.getText().toString().isEmpty() && !et_sale_start4.getText().toString().isEmpty()
                                 && et_sale_stop4.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty()
-                                && et_sale_stop5.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale5.getText().toString().isEmpty() && !et_sale_start5.getText().toString().isEmpty()
                                 && et_sale_stop5.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后结束时间", Toast.LENGTH_SHORT).show();
 
-                        } else if (!et_pay_sale6.getText().toString().isEmpty() && et_sale_start6.getText().toString().isEmpty()
-                                && et_sale_stop6.getText().toString().isEmpty()) {
+                        } else if (!et_pay_sale6.getText().toString().isEmpty() && et_sale_start6.getText().toString().isEmpty()) {
                             Toast.makeText(PaymentActivity.this, "请选择售后开始时间", Toast.LENGTH_SHORT).show();
 
                         } else if (!et_pay_sale6.getText().toString().isEmpty() && !et_sale_start6.getText().toString().isEmpty()
@@ -2013,6 +1992,11 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
         return times;
     }
 
+    private static String jsonText(String text) {
+        String quoted = JSONObject.quote(text);
+        return quoted.substring(1, quoted.length() - 1);
+    }
+
     /**
      * Starts a photo pick for one slot; item is the slot code, 18..24. guranItem is stored before
      * the permission request because the grant callback runs later and reads it to choose the
@@ -2108,6 +2092,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                     // the grid updates even if copying fails.
                     mFileStringList = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     goodsSalePicAdapter.upData(mFileStringList);
+                    imgUrl.clear();
                     //添加图片
                     for (int i = 0; i < mFileStringList.size(); i++) {
                         File mFileFaceFront = new File(mFileStringList.get(i));
@@ -2156,6 +2141,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                 } else if (guranItem == 19) {
                     mFileStringList1 = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     goodsSalePicAdapter1.upData(mFileStringList1);
+                    imgUrl1.clear();
                     //添加图片
                     for (int i = 0; i < mFileStringList1.size(); i++) {
                         File mFileFaceFront = new File(mFileStringList1.get(i));
@@ -2188,6 +2174,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                 } else if (guranItem == 20) {
                     mFileStringList2 = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     goodsSalePicAdapter2.upData(mFileStringList2);
+                    imgUrl2.clear();
                     //添加图片
                     for (int i = 0; i < mFileStringList2.size(); i++) {
                         File mFileFaceFront = new File(mFileStringList2.get(i));
@@ -2220,6 +2207,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                 } else if (guranItem == 21) {
                     mFileStringList3 = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     goodsSalePicAdapter3.upData(mFileStringList3);
+                    imgUrl3.clear();
                     //添加图片
                     for (int i = 0; i < mFileStringList3.size(); i++) {
                         File mFileFaceFront = new File(mFileStringList3.get(i));
@@ -2252,6 +2240,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                 } else if (guranItem == 22) {
                     mFileStringList4 = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     goodsSalePicAdapter4.upData(mFileStringList4);
+                    imgUrl4.clear();
                     //添加图片
                     for (int i = 0; i < mFileStringList4.size(); i++) {
                         File mFileFaceFront = new File(mFileStringList4.get(i));
@@ -2284,6 +2273,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                 } else if (guranItem == 23) {
                     mFileStringList5 = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     goodsSalePicAdapter5.upData(mFileStringList5);
+                    imgUrl5.clear();
                     //添加图片
                     for (int i = 0; i < mFileStringList5.size(); i++) {
                         File mFileFaceFront = new File(mFileStringList5.get(i));
@@ -2316,6 +2306,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                 } else if (guranItem == 24) {
                     mFileStringList6 = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     goodsSalePicAdapter6.upData(mFileStringList6);
+                    imgUrl6.clear();
                     //添加图片
                     for (int i = 0; i < mFileStringList6.size(); i++) {
                         File mFileFaceFront = new File(mFileStringList6.get(i));
@@ -2472,6 +2463,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(PaymentActivity.this, "获取单号失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -2576,10 +2568,10 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
             // enough to send a one-item array; the other fields go in as empty strings. Only when
             // all three are empty does mStoreGoods become an empty string.
             if (!et_pay_sale.getText().toString().isEmpty() || !et_sale_start.getText().toString().isEmpty() || !et_sale_stop.getText().toString().isEmpty()) {
-                // Field text is spliced into the JSON as typed, with keys in the order endtime,
-                // starttime, pictrue, name. pictrue holds the comma-joined URL string, not a JSON
-                // array.
-                map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"}]");
+                // Field text is spliced into the JSON, with the name JSON-escaped, and keys in the
+                // order endtime, starttime, pictrue, name. pictrue holds the comma-joined URL
+                // string, not a JSON array.
+                map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"}]");
             } else {
                 map.put("mStoreGoods", "");
             }
@@ -2630,11 +2622,11 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                 // Example with both image lists empty: name "A" in row one and nothing else gives
                 // [{"endtime":"","starttime":"","pictrue":"","name":"A"},{"endtime":"","starttime":"","pictrue":"","name":""}].
                 if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty() && !et_sale_stop.getText().toString().isEmpty() && et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty() && et_sale_stop1.getText().toString().isEmpty()) {
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"}]");
                 } else {
                     // Also reached when a row is only partly filled. Both rows are always sent
                     // together here, blank fields as empty strings.
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + et_pay_sale1.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + jsonText(et_pay_sale1.getText().toString()) + "\"}]");
                 }
             }
         } else if (rl_service_one.getVisibility() == View.VISIBLE && rl_service_two.getVisibility() == View.VISIBLE && rl_service_three.getVisibility() == View.VISIBLE && rl_service_four.getVisibility() == View.GONE && rl_service_five.getVisibility() == View.GONE && rl_service_six.getVisibility() == View.GONE && rl_service_seven.getVisibility() == View.GONE) {
@@ -2692,14 +2684,14 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                 // The checks run in order: first row one full and the rest empty, then rows one
                 // and two full and row three empty. Every other mix reaches the final branch.
                 if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty() && !et_sale_stop.getText().toString().isEmpty() && et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty() && et_sale_stop1.getText().toString().isEmpty() && et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty() && et_sale_stop2.getText().toString().isEmpty()) {
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"}]");
                 } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty() && !et_sale_stop.getText().toString().isEmpty() && !et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty() && !et_sale_stop1.getText().toString().isEmpty() && et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty() && et_sale_stop2.getText().toString().isEmpty()) {
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + et_pay_sale1.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + jsonText(et_pay_sale1.getText().toString()) + "\"}]");
                 } else {
                     // Also reached when a filled row follows an empty one. Example: rows one and
                     // three filled and row two blank sends three objects, the middle one made of
                     // empty strings.
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + et_pay_sale1.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + et_pay_sale2.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + jsonText(et_pay_sale1.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + jsonText(et_pay_sale2.getText().toString()) + "\"}]");
                 }
             }
         } else if (rl_service_one.getVisibility() == View.VISIBLE && rl_service_two.getVisibility() == View.VISIBLE && rl_service_three.getVisibility() == View.VISIBLE && rl_service_four.getVisibility() == View.VISIBLE && rl_service_five.getVisibility() == View.GONE && rl_service_six.getVisibility() == View.GONE && rl_service_seven.getVisibility() == View.GONE) {
@@ -2770,15 +2762,15 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                 map.put("mStoreGoods", "");
             } else {
                 if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty() && !et_sale_stop.getText().toString().isEmpty() && et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty() && et_sale_stop1.getText().toString().isEmpty() && et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty() && et_sale_stop2.getText().toString().isEmpty() && et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty() && et_sale_stop3.getText().toString().isEmpty()) {
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"}]");
                 } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty() && !et_sale_stop.getText().toString().isEmpty() && !et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty() && !et_sale_stop1.getText().toString().isEmpty() && et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty() && et_sale_stop2.getText().toString().isEmpty() && et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty() && et_sale_stop3.getText().toString().isEmpty()) {
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + et_pay_sale1.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + jsonText(et_pay_sale1.getText().toString()) + "\"}]");
                 } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty() && !et_sale_stop.getText().toString().isEmpty() && !et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty() && !et_sale_stop1.getText().toString().isEmpty() && !et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty() && !et_sale_stop2.getText().toString().isEmpty() && et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty() && et_sale_stop3.getText().toString().isEmpty()) {
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + et_pay_sale1.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + et_pay_sale2.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + jsonText(et_pay_sale1.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + jsonText(et_pay_sale2.getText().toString()) + "\"}]");
                 } else {
                     // Fallback for any mix not caught above, including partial rows and gaps. All
                     // four visible rows are sent.
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + et_pay_sale1.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + et_pay_sale2.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop3.getText().toString() + "\",\"starttime\":\"" + et_sale_start3.getText().toString() + "\",\"pictrue\":\"" + picUrl3 + "\",\"name\":\"" + et_pay_sale3.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + jsonText(et_pay_sale1.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + jsonText(et_pay_sale2.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop3.getText().toString() + "\",\"starttime\":\"" + et_sale_start3.getText().toString() + "\",\"pictrue\":\"" + picUrl3 + "\",\"name\":\"" + jsonText(et_pay_sale3.getText().toString()) + "\"}]");
                 }
             }
         } else if (rl_service_one.getVisibility() == View.VISIBLE && rl_service_two.getVisibility() == View.VISIBLE && rl_service_three.getVisibility() == View.VISIBLE && rl_service_four.getVisibility() == View.VISIBLE && rl_service_five.getVisibility() == View.VISIBLE && rl_service_six.getVisibility() == View.GONE && rl_service_seven.getVisibility() == View.GONE) {
@@ -2864,16 +2856,16 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                 map.put("mStoreGoods", "");
             } else {
                 if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty() && !et_sale_stop.getText().toString().isEmpty() && et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty() && et_sale_stop1.getText().toString().isEmpty() && et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty() && et_sale_stop2.getText().toString().isEmpty() && et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty() && et_sale_stop3.getText().toString().isEmpty() && et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty() && et_sale_stop4.getText().toString().isEmpty()) {
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"}]");
                 } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty() && !et_sale_stop.getText().toString().isEmpty() && !et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty() && !et_sale_stop1.getText().toString().isEmpty() && et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty() && et_sale_stop2.getText().toString().isEmpty() && et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty() && et_sale_stop3.getText().toString().isEmpty() && et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty() && et_sale_stop4.getText().toString().isEmpty()) {
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + et_pay_sale1.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + jsonText(et_pay_sale1.getText().toString()) + "\"}]");
                 } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty() && !et_sale_stop.getText().toString().isEmpty() && !et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty() && !et_sale_stop1.getText().toString().isEmpty() && !et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty() && !et_sale_stop2.getText().toString().isEmpty() && et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty() && et_sale_stop3.getText().toString().isEmpty() && et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty() && et_sale_stop4.getText().toString().isEmpty()) {
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + et_pay_sale1.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + et_pay_sale2.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + jsonText(et_pay_sale1.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + jsonText(et_pay_sale2.getText().toString()) + "\"}]");
                 } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty() && !et_sale_stop.getText().toString().isEmpty() && !et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty() && !et_sale_stop1.getText().toString().isEmpty() && !et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty() && !et_sale_stop2.getText().toString().isEmpty() && !et_pay_sale3.getText().toString().isEmpty() && !et_sale_start3.getText().toString().isEmpty() && !et_sale_stop3.getText().toString().isEmpty() && et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty() && et_sale_stop4.getText().toString().isEmpty()) {
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + et_pay_sale1.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + et_pay_sale2.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop3.getText().toString() + "\",\"starttime\":\"" + et_sale_start3.getText().toString() + "\",\"pictrue\":\"" + picUrl3 + "\",\"name\":\"" + et_pay_sale3.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + jsonText(et_pay_sale1.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + jsonText(et_pay_sale2.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop3.getText().toString() + "\",\"starttime\":\"" + et_sale_start3.getText().toString() + "\",\"pictrue\":\"" + picUrl3 + "\",\"name\":\"" + jsonText(et_pay_sale3.getText().toString()) + "\"}]");
                 } else {
                     // Fallback: all five visible rows are sent, blank and partial ones included.
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + et_pay_sale1.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + et_pay_sale2.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop3.getText().toString() + "\",\"starttime\":\"" + et_sale_start3.getText().toString() + "\",\"pictrue\":\"" + picUrl3 + "\",\"name\":\"" + et_pay_sale3.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop4.getText().toString() + "\",\"starttime\":\"" + et_sale_start4.getText().toString() + "\",\"pictrue\":\"" + picUrl4 + "\",\"name\":\"" + et_pay_sale4.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + jsonText(et_pay_sale1.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + jsonText(et_pay_sale2.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop3.getText().toString() + "\",\"starttime\":\"" + et_sale_start3.getText().toString() + "\",\"pictrue\":\"" + picUrl3 + "\",\"name\":\"" + jsonText(et_pay_sale3.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop4.getText().toString() + "\",\"starttime\":\"" + et_sale_start4.getText().toString() + "\",\"pictrue\":\"" + picUrl4 + "\",\"name\":\"" + jsonText(et_pay_sale4.getText().toString()) + "\"}]");
                 }
             }
         } else if (rl_service_one.getVisibility() == View.VISIBLE && rl_service_two.getVisibility() == View.VISIBLE && rl_service_three.getVisibility() == View.VISIBLE && rl_service_four.getVisibility() == View.VISIBLE && rl_service_five.getVisibility() == View.VISIBLE && rl_service_six.getVisibility() == View.VISIBLE && rl_service_seven.getVisibility() == View.GONE) {
@@ -2974,18 +2966,18 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                 map.put("mStoreGoods", "");
             } else {
                 if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty() && !et_sale_stop.getText().toString().isEmpty() && et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty() && et_sale_stop1.getText().toString().isEmpty() && et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty() && et_sale_stop2.getText().toString().isEmpty() && et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty() && et_sale_stop3.getText().toString().isEmpty() && et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty() && et_sale_stop4.getText().toString().isEmpty() && et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty() && et_sale_stop5.getText().toString().isEmpty()) {
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"}]");
                 } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty() && !et_sale_stop.getText().toString().isEmpty() && !et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty() && !et_sale_stop1.getText().toString().isEmpty() && et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty() && et_sale_stop2.getText().toString().isEmpty() && et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty() && et_sale_stop3.getText().toString().isEmpty() && et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty() && et_sale_stop4.getText().toString().isEmpty() && et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty() && et_sale_stop5.getText().toString().isEmpty()) {
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + et_pay_sale1.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + jsonText(et_pay_sale1.getText().toString()) + "\"}]");
                 } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty() && !et_sale_stop.getText().toString().isEmpty() && !et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty() && !et_sale_stop1.getText().toString().isEmpty() && !et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty() && !et_sale_stop2.getText().toString().isEmpty() && et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty() && et_sale_stop3.getText().toString().isEmpty() && et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty() && et_sale_stop4.getText().toString().isEmpty() && et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty() && et_sale_stop5.getText().toString().isEmpty()) {
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + et_pay_sale1.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + et_pay_sale2.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + jsonText(et_pay_sale1.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + jsonText(et_pay_sale2.getText().toString()) + "\"}]");
                 } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty() && !et_sale_stop.getText().toString().isEmpty() && !et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty() && !et_sale_stop1.getText().toString().isEmpty() && !et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty() && !et_sale_stop2.getText().toString().isEmpty() && !et_pay_sale3.getText().toString().isEmpty() && !et_sale_start3.getText().toString().isEmpty() && !et_sale_stop3.getText().toString().isEmpty() && et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty() && et_sale_stop4.getText().toString().isEmpty() && et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty() && et_sale_stop5.getText().toString().isEmpty()) {
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + et_pay_sale1.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + et_pay_sale2.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop3.getText().toString() + "\",\"starttime\":\"" + et_sale_start3.getText().toString() + "\",\"pictrue\":\"" + picUrl3 + "\",\"name\":\"" + et_pay_sale3.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + jsonText(et_pay_sale1.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + jsonText(et_pay_sale2.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop3.getText().toString() + "\",\"starttime\":\"" + et_sale_start3.getText().toString() + "\",\"pictrue\":\"" + picUrl3 + "\",\"name\":\"" + jsonText(et_pay_sale3.getText().toString()) + "\"}]");
                 } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty() && !et_sale_stop.getText().toString().isEmpty() && !et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty() && !et_sale_stop1.getText().toString().isEmpty() && !et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty() && !et_sale_stop2.getText().toString().isEmpty() && !et_pay_sale3.getText().toString().isEmpty() && !et_sale_start3.getText().toString().isEmpty() && !et_sale_stop3.getText().toString().isEmpty() && !et_pay_sale4.getText().toString().isEmpty() && !et_sale_start4.getText().toString().isEmpty() && !et_sale_stop4.getText().toString().isEmpty() && et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty() && et_sale_stop5.getText().toString().isEmpty()) {
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + et_pay_sale1.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + et_pay_sale2.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop3.getText().toString() + "\",\"starttime\":\"" + et_sale_start3.getText().toString() + "\",\"pictrue\":\"" + picUrl3 + "\",\"name\":\"" + et_pay_sale3.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop4.getText().toString() + "\",\"starttime\":\"" + et_sale_start4.getText().toString() + "\",\"pictrue\":\"" + picUrl4 + "\",\"name\":\"" + et_pay_sale4.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + jsonText(et_pay_sale1.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + jsonText(et_pay_sale2.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop3.getText().toString() + "\",\"starttime\":\"" + et_sale_start3.getText().toString() + "\",\"pictrue\":\"" + picUrl3 + "\",\"name\":\"" + jsonText(et_pay_sale3.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop4.getText().toString() + "\",\"starttime\":\"" + et_sale_start4.getText().toString() + "\",\"pictrue\":\"" + picUrl4 + "\",\"name\":\"" + jsonText(et_pay_sale4.getText().toString()) + "\"}]");
                 } else {
                     // Fallback: all six visible rows are sent, blank and partial ones included.
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + et_pay_sale1.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + et_pay_sale2.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop3.getText().toString() + "\",\"starttime\":\"" + et_sale_start3.getText().toString() + "\",\"pictrue\":\"" + picUrl3 + "\",\"name\":\"" + et_pay_sale3.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop4.getText().toString() + "\",\"starttime\":\"" + et_sale_start4.getText().toString() + "\",\"pictrue\":\"" + picUrl4 + "\",\"name\":\"" + et_pay_sale4.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop5.getText().toString() + "\",\"starttime\":\"" + et_sale_start5.getText().toString() + "\",\"pictrue\":\"" + picUrl5 + "\",\"name\":\"" + et_pay_sale5.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + jsonText(et_pay_sale1.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + jsonText(et_pay_sale2.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop3.getText().toString() + "\",\"starttime\":\"" + et_sale_start3.getText().toString() + "\",\"pictrue\":\"" + picUrl3 + "\",\"name\":\"" + jsonText(et_pay_sale3.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop4.getText().toString() + "\",\"starttime\":\"" + et_sale_start4.getText().toString() + "\",\"pictrue\":\"" + picUrl4 + "\",\"name\":\"" + jsonText(et_pay_sale4.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop5.getText().toString() + "\",\"starttime\":\"" + et_sale_start5.getText().toString() + "\",\"pictrue\":\"" + picUrl5 + "\",\"name\":\"" + jsonText(et_pay_sale5.getText().toString()) + "\"}]");
                 }
             }
         } else if (rl_service_one.getVisibility() == View.VISIBLE && rl_service_two.getVisibility() == View.VISIBLE && rl_service_three.getVisibility() == View.VISIBLE && rl_service_four.getVisibility() == View.VISIBLE && rl_service_five.getVisibility() == View.VISIBLE && rl_service_six.getVisibility() == View.VISIBLE && rl_service_seven.getVisibility() == View.VISIBLE) {
@@ -3102,21 +3094,21 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                 // The checks try one to six full leading rows in order, each requiring every later
                 // row to be empty in all three fields.
                 if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty() && !et_sale_stop.getText().toString().isEmpty() && et_pay_sale1.getText().toString().isEmpty() && et_sale_start1.getText().toString().isEmpty() && et_sale_stop1.getText().toString().isEmpty() && et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty() && et_sale_stop2.getText().toString().isEmpty() && et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty() && et_sale_stop3.getText().toString().isEmpty() && et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty() && et_sale_stop4.getText().toString().isEmpty() && et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty() && et_sale_stop5.getText().toString().isEmpty() && et_pay_sale6.getText().toString().isEmpty() && et_sale_start6.getText().toString().isEmpty() && et_sale_stop6.getText().toString().isEmpty()) {
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"}]");
                 } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty() && !et_sale_stop.getText().toString().isEmpty() && !et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty() && !et_sale_stop1.getText().toString().isEmpty() && et_pay_sale2.getText().toString().isEmpty() && et_sale_start2.getText().toString().isEmpty() && et_sale_stop2.getText().toString().isEmpty() && et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty() && et_sale_stop3.getText().toString().isEmpty() && et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty() && et_sale_stop4.getText().toString().isEmpty() && et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty() && et_sale_stop5.getText().toString().isEmpty() && et_pay_sale6.getText().toString().isEmpty() && et_sale_start6.getText().toString().isEmpty() && et_sale_stop6.getText().toString().isEmpty()) {
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + et_pay_sale1.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + jsonText(et_pay_sale1.getText().toString()) + "\"}]");
                 } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty() && !et_sale_stop.getText().toString().isEmpty() && !et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty() && !et_sale_stop1.getText().toString().isEmpty() && !et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty() && !et_sale_stop2.getText().toString().isEmpty() && et_pay_sale3.getText().toString().isEmpty() && et_sale_start3.getText().toString().isEmpty() && et_sale_stop3.getText().toString().isEmpty() && et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty() && et_sale_stop4.getText().toString().isEmpty() && et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty() && et_sale_stop5.getText().toString().isEmpty() && et_pay_sale6.getText().toString().isEmpty() && et_sale_start6.getText().toString().isEmpty() && et_sale_stop6.getText().toString().isEmpty()) {
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + et_pay_sale1.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + et_pay_sale2.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + jsonText(et_pay_sale1.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + jsonText(et_pay_sale2.getText().toString()) + "\"}]");
                 } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty() && !et_sale_stop.getText().toString().isEmpty() && !et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty() && !et_sale_stop1.getText().toString().isEmpty() && !et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty() && !et_sale_stop2.getText().toString().isEmpty() && !et_pay_sale3.getText().toString().isEmpty() && !et_sale_start3.getText().toString().isEmpty() && !et_sale_stop3.getText().toString().isEmpty() && et_pay_sale4.getText().toString().isEmpty() && et_sale_start4.getText().toString().isEmpty() && et_sale_stop4.getText().toString().isEmpty() && et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty() && et_sale_stop5.getText().toString().isEmpty() && et_pay_sale6.getText().toString().isEmpty() && et_sale_start6.getText().toString().isEmpty() && et_sale_stop6.getText().toString().isEmpty()) {
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + et_pay_sale1.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + et_pay_sale2.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop3.getText().toString() + "\",\"starttime\":\"" + et_sale_start3.getText().toString() + "\",\"pictrue\":\"" + picUrl3 + "\",\"name\":\"" + et_pay_sale3.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + jsonText(et_pay_sale1.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + jsonText(et_pay_sale2.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop3.getText().toString() + "\",\"starttime\":\"" + et_sale_start3.getText().toString() + "\",\"pictrue\":\"" + picUrl3 + "\",\"name\":\"" + jsonText(et_pay_sale3.getText().toString()) + "\"}]");
                 } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty() && !et_sale_stop.getText().toString().isEmpty() && !et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty() && !et_sale_stop1.getText().toString().isEmpty() && !et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty() && !et_sale_stop2.getText().toString().isEmpty() && !et_pay_sale3.getText().toString().isEmpty() && !et_sale_start3.getText().toString().isEmpty() && !et_sale_stop3.getText().toString().isEmpty() && !et_pay_sale4.getText().toString().isEmpty() && !et_sale_start4.getText().toString().isEmpty() && !et_sale_stop4.getText().toString().isEmpty() && et_pay_sale5.getText().toString().isEmpty() && et_sale_start5.getText().toString().isEmpty() && et_sale_stop5.getText().toString().isEmpty() && et_pay_sale6.getText().toString().isEmpty() && et_sale_start6.getText().toString().isEmpty() && et_sale_stop6.getText().toString().isEmpty()) {
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + et_pay_sale1.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + et_pay_sale2.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop3.getText().toString() + "\",\"starttime\":\"" + et_sale_start3.getText().toString() + "\",\"pictrue\":\"" + picUrl3 + "\",\"name\":\"" + et_pay_sale3.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop4.getText().toString() + "\",\"starttime\":\"" + et_sale_start4.getText().toString() + "\",\"pictrue\":\"" + picUrl4 + "\",\"name\":\"" + et_pay_sale4.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + jsonText(et_pay_sale1.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + jsonText(et_pay_sale2.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop3.getText().toString() + "\",\"starttime\":\"" + et_sale_start3.getText().toString() + "\",\"pictrue\":\"" + picUrl3 + "\",\"name\":\"" + jsonText(et_pay_sale3.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop4.getText().toString() + "\",\"starttime\":\"" + et_sale_start4.getText().toString() + "\",\"pictrue\":\"" + picUrl4 + "\",\"name\":\"" + jsonText(et_pay_sale4.getText().toString()) + "\"}]");
                 } else if (!et_pay_sale.getText().toString().isEmpty() && !et_sale_start.getText().toString().isEmpty() && !et_sale_stop.getText().toString().isEmpty() && !et_pay_sale1.getText().toString().isEmpty() && !et_sale_start1.getText().toString().isEmpty() && !et_sale_stop1.getText().toString().isEmpty() && !et_pay_sale2.getText().toString().isEmpty() && !et_sale_start2.getText().toString().isEmpty() && !et_sale_stop2.getText().toString().isEmpty() && !et_pay_sale3.getText().toString().isEmpty() && !et_sale_start3.getText().toString().isEmpty() && !et_sale_stop3.getText().toString().isEmpty() && !et_pay_sale4.getText().toString().isEmpty() && !et_sale_start4.getText().toString().isEmpty() && !et_sale_stop4.getText().toString().isEmpty() && !et_pay_sale5.getText().toString().isEmpty() && !et_sale_start5.getText().toString().isEmpty() && !et_sale_stop5.getText().toString().isEmpty() && et_pay_sale6.getText().toString().isEmpty() && et_sale_start6.getText().toString().isEmpty() && et_sale_stop6.getText().toString().isEmpty()) {
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + et_pay_sale1.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + et_pay_sale2.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop3.getText().toString() + "\",\"starttime\":\"" + et_sale_start3.getText().toString() + "\",\"pictrue\":\"" + picUrl3 + "\",\"name\":\"" + et_pay_sale3.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop4.getText().toString() + "\",\"starttime\":\"" + et_sale_start4.getText().toString() + "\",\"pictrue\":\"" + picUrl4 + "\",\"name\":\"" + et_pay_sale4.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop5.getText().toString() + "\",\"starttime\":\"" + et_sale_start5.getText().toString() + "\",\"pictrue\":\"" + picUrl5 + "\",\"name\":\"" + et_pay_sale5.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + jsonText(et_pay_sale1.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + jsonText(et_pay_sale2.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop3.getText().toString() + "\",\"starttime\":\"" + et_sale_start3.getText().toString() + "\",\"pictrue\":\"" + picUrl3 + "\",\"name\":\"" + jsonText(et_pay_sale3.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop4.getText().toString() + "\",\"starttime\":\"" + et_sale_start4.getText().toString() + "\",\"pictrue\":\"" + picUrl4 + "\",\"name\":\"" + jsonText(et_pay_sale4.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop5.getText().toString() + "\",\"starttime\":\"" + et_sale_start5.getText().toString() + "\",\"pictrue\":\"" + picUrl5 + "\",\"name\":\"" + jsonText(et_pay_sale5.getText().toString()) + "\"}]");
                 } else {
                     // Fallback: all seven rows are sent, including any that are blank or only
                     // partly filled.
-                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + et_pay_sale.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + et_pay_sale1.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + et_pay_sale2.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop3.getText().toString() + "\",\"starttime\":\"" + et_sale_start3.getText().toString() + "\",\"pictrue\":\"" + picUrl3 + "\",\"name\":\"" + et_pay_sale3.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop4.getText().toString() + "\",\"starttime\":\"" + et_sale_start4.getText().toString() + "\",\"pictrue\":\"" + picUrl4 + "\",\"name\":\"" + et_pay_sale4.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop5.getText().toString() + "\",\"starttime\":\"" + et_sale_start5.getText().toString() + "\",\"pictrue\":\"" + picUrl5 + "\",\"name\":\"" + et_pay_sale5.getText().toString() + "\"},{\"endtime\":\"" + et_sale_stop6.getText().toString() + "\",\"starttime\":\"" + et_sale_start6.getText().toString() + "\",\"pictrue\":\"" + picUrl6 + "\",\"name\":\"" + et_pay_sale6.getText().toString() + "\"}]");
+                    map.put("mStoreGoods", "[{\"endtime\":\"" + et_sale_stop.getText().toString() + "\",\"starttime\":\"" + et_sale_start.getText().toString() + "\",\"pictrue\":\"" + picUrl + "\",\"name\":\"" + jsonText(et_pay_sale.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop1.getText().toString() + "\",\"starttime\":\"" + et_sale_start1.getText().toString() + "\",\"pictrue\":\"" + picUrl1 + "\",\"name\":\"" + jsonText(et_pay_sale1.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop2.getText().toString() + "\",\"starttime\":\"" + et_sale_start2.getText().toString() + "\",\"pictrue\":\"" + picUrl2 + "\",\"name\":\"" + jsonText(et_pay_sale2.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop3.getText().toString() + "\",\"starttime\":\"" + et_sale_start3.getText().toString() + "\",\"pictrue\":\"" + picUrl3 + "\",\"name\":\"" + jsonText(et_pay_sale3.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop4.getText().toString() + "\",\"starttime\":\"" + et_sale_start4.getText().toString() + "\",\"pictrue\":\"" + picUrl4 + "\",\"name\":\"" + jsonText(et_pay_sale4.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop5.getText().toString() + "\",\"starttime\":\"" + et_sale_start5.getText().toString() + "\",\"pictrue\":\"" + picUrl5 + "\",\"name\":\"" + jsonText(et_pay_sale5.getText().toString()) + "\"},{\"endtime\":\"" + et_sale_stop6.getText().toString() + "\",\"starttime\":\"" + et_sale_start6.getText().toString() + "\",\"pictrue\":\"" + picUrl6 + "\",\"name\":\"" + jsonText(et_pay_sale6.getText().toString()) + "\"}]");
                 }
             }
         }
