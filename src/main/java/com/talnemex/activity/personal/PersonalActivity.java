@@ -318,17 +318,19 @@ public class PersonalActivity extends AppCompatActivity implements View.OnClickL
 
                 ImgLoadUtils.displayLocatCircularImg(personal_head_img, imgHeadFile.getPath());
                 // The image is re-encoded and written into the head cache dir under the same file
-                // name, and imgHeadFile is pointed at this copy. Write errors are only logged, and
-                // the upload still runs.
+                // name, and imgHeadFile is pointed at this copy. Write errors are logged, and the
+                // upload runs only when the copy was written.
                 byte[] arr = ImgUtils.bitmapToByteArr(imgHeadFile.toString());
 
                 FileOutputStream os = null;
+                boolean written = false;
                 try {
                     String file = ConstantsUtils.getHeadCacheDir() + "/" + imgHeadFile.getName();
                     imgHeadFile = new File(file);
                     os = new FileOutputStream(file);
                     os.write(arr);
                     os.flush();
+                    written = true;
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
@@ -342,7 +344,9 @@ public class PersonalActivity extends AppCompatActivity implements View.OnClickL
                         e.printStackTrace();
                     }
                 }
-                uploadFileRequest();
+                if (written) {
+                    uploadFileRequest();
+                }
             }
         }
 
