@@ -55,7 +55,7 @@ public class SignActivity extends BaseActivity {
         super.initData();
         inputNumberControl();
 
-        title_name_tv.setText("地址");
+        title_name_tv.setText("个性签名");
         title_right_tv.setText("完成");
 
     }
@@ -124,7 +124,7 @@ public class SignActivity extends BaseActivity {
                 // again, and that pass sees 40 and changes nothing.
                 if (temp.length() > num) {
                     s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                    int tempSelection = selectionStart - 1;
                     et_personal_sign.setText(s);
                     et_personal_sign.setSelection(tempSelection);
                 }
