@@ -1,6 +1,7 @@
 package com.talnemex.adapter;
 
 import android.app.Activity;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 public class ComProblemAdapter extends BaseAdapter {
     private Activity context;
     private ArrayList<ComProblemData> comProblemList = new ArrayList<>();
+    private SparseBooleanArray expandedPositions = new SparseBooleanArray();
 
     public ComProblemAdapter(Activity context, ArrayList<ComProblemData> comProblemList) {
         this.context = context;
@@ -66,20 +68,28 @@ public class ComProblemAdapter extends BaseAdapter {
         ComProblemData comProblemData = comProblemList.get(position);
         holder.tv_problem_title.setText(comProblemData.getTitle());
         holder.tv_problem_content.setText(comProblemData.getContent());
+        if (expandedPositions.get(position)) {
+            holder.rl_problem_list.setVisibility(View.VISIBLE);
+            holder.img_problem.setImageResource(R.drawable.btn_up_hide);
+        } else {
+            holder.rl_problem_list.setVisibility(View.GONE);
+            holder.img_problem.setImageResource(R.drawable.hoemenu_arrow_down);
+        }
 
 
         // The listener is set again on every bind so that it acts on this row's holder. The
-        // expanded state lives in the view, not in the data, so a recycled row keeps whatever
-        // visibility it last had.
+        // expanded state is kept per position in expandedPositions and applied on every bind.
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (holder.rl_problem_list.getVisibility() == View.VISIBLE) {
                     holder.rl_problem_list.setVisibility(View.GONE);
                     holder.img_problem.setImageResource(R.drawable.hoemenu_arrow_down);
+                    expandedPositions.put(position, false);
                 } else {
                     holder.rl_problem_list.setVisibility(View.VISIBLE);
                     holder.img_problem.setImageResource(R.drawable.btn_up_hide);
+                    expandedPositions.put(position, true);
                 }
             }
         });
