@@ -70,10 +70,12 @@ public class PromoteRecordAdapter extends BaseAdapter {
         viewHolder.tv_prorecord_time.setText(ConstantsUtils.getStrTimeHour(brokerageListDetailData.getPayTime()));
 
         Log.e("tellll", "tell :" + brokerageListDetailData.getTel());
-        // The phone line is set only when a number is present, with getXingPhone applied to it
-        // first.
+        // The phone line shows a number only when one is present, with getXingPhone applied to it
+        // first; otherwise it is cleared.
         if (brokerageListDetailData.getTel() != null) {
             viewHolder.tv_prorecord_tel.setText("成功推广-" + ConstantsUtils.getXingPhone(brokerageListDetailData.getTel()));
+        } else {
+            viewHolder.tv_prorecord_tel.setText("");
         }
 
         viewHolder.tv_prorecord_money.setText("+" + brokerageListDetailData.getPayMoney());
