@@ -54,23 +54,31 @@ public class RecyclerOneTeamViewAdapter extends RecyclerView.Adapter<RecyclerOne
     @Override
     public void onBindViewHolder(RecyclerOneTeamViewAdapter.ViewHolder viewHolder, int position) {
         OneTeamData oneTeamData = oneTeamDataList.get(position);
-        if (oneTeamData.getNickname() != null) {
+        if (oneTeamData.getNickname() != null && !oneTeamData.getNickname().isEmpty()) {
             String nickname = oneTeamData.getNickname();
             // Drops the first character and puts a star in its place, so "Wang" is shown as
             // "*ang".
             nickname = nickname.substring(1,nickname.length());
             viewHolder.tv_oneteam_name.setText("*" + nickname);
+        } else {
+            viewHolder.tv_oneteam_name.setText("");
         }
         if (oneTeamData.getCreate_time() != null) {
             viewHolder.tv_oneteam_data.setText(ConstantsUtils.getStrTime(oneTeamData.getCreate_time()));
+        } else {
+            viewHolder.tv_oneteam_data.setText("");
         }
         if (oneTeamData.getTel() != null) {
             viewHolder.tv_oneteam_tel.setText(ConstantsUtils.getXingPhone(oneTeamData.getTel()));
+        } else {
+            viewHolder.tv_oneteam_tel.setText("");
         }
         //图片
         if (oneTeamData.getImgpath() != null) {
             // The stored image path is relative and is joined onto the server base before loading.
             ImgLoadUtils.displaySquareImg(viewHolder.img_oneteam_head,"http://server.example/" + oneTeamData.getImgpath());
+        } else {
+            viewHolder.img_oneteam_head.setImageDrawable(null);
         }
         // Listeners are set again on every bind and replace those already on the recycled
         // itemView.
