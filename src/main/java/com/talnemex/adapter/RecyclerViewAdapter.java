@@ -123,6 +123,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             viewHolder.tv_jiaoyi_money.setTextColor(Color.parseColor("#00b000"));
             viewHolder.tv_jiaoyi_status.setVisibility(View.GONE);
         } else if (transactionData.getPay_type().equals("withdraw")) {
+            viewHolder.tv_jiaoyi_status.setVisibility(View.VISIBLE);
             viewHolder.tv_jiaoyi_type.setText("提现");
             viewHolder.tv_jiaoyi_money.setText("-" + transactionData.getMoney());
             viewHolder.tv_jiaoyi_money.setTextColor(Color.parseColor("#00b000"));
