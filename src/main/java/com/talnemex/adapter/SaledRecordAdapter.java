@@ -87,14 +87,16 @@ public class SaledRecordAdapter extends BaseAdapter {
         holder.tv_shop_name.setText(saledRecordListData.getBuyStoreName());
         ImgLoadUtils.displayCircularSmallImg(holder.img_saled_head, "http://img.example/" + saledRecordListData.getBuyPath());
 
-        // Only status "0" and "1" set a label and color. Any other value keeps the text and color
-        // left on the recycled row.
+        // Only status "0" and "1" set a label and color. Any other value clears the label, so a
+        // recycled row shows no stale status.
         if (saledRecordListData.getStatus().equals("0")) {
             holder.tv_saled_status.setText("待付款");
             holder.tv_saled_status.setTextColor(Color.parseColor("#ed2a2a"));
         } else if (saledRecordListData.getStatus().equals("1")) {
             holder.tv_saled_status.setText("已付款");
             holder.tv_saled_status.setTextColor(Color.parseColor("#ff6600"));
+        } else {
+            holder.tv_saled_status.setText("");
         }
 
         ArrayList<ListData> list = saledRecordListData.getList();
