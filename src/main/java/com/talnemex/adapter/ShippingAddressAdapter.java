@@ -97,6 +97,11 @@ public class ShippingAddressAdapter extends BaseAdapter{
                 holder.img_shipping_check.setVisibility(View.VISIBLE);
                 holder.tv_shipping_status.setText("默认地址");
                 holder.tv_shipping_status.setTextColor(Color.parseColor("#F4bd19"));
+            }else{
+                holder.img_shipping_uncheck.setVisibility(View.VISIBLE);
+                holder.img_shipping_check.setVisibility(View.INVISIBLE);
+                holder.tv_shipping_status.setText("设为默认");
+                holder.tv_shipping_status.setTextColor(Color.parseColor("#666666"));
             }
         }
         Log.e("isDelete","isDelete :"+isDelete);
