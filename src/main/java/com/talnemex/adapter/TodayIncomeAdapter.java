@@ -69,8 +69,8 @@ public class TodayIncomeAdapter extends BaseAdapter {
         holder.tv_income_money.setText("+"+todayIncomeData.getPay_money()+"元");//金额
         holder.tv_income_card.setText(todayIncomeData.getOut_trade_no());//支付单号
         holder.tv_income_time.setText(todayIncomeData.getPay_time());//支付时间
-        // Matching is case-sensitive, and "TRANSFER" is all caps. Other types keep the label of
-        // the recycled row.
+        // Matching is case-sensitive, and "TRANSFER" is all caps. Other types show an empty
+        // label.
         if (todayIncomeData.getPay_type().equals("Topup")){
             holder.tv_income_type.setText("充值");
         }else if (todayIncomeData.getPay_type().equals("Service")){
@@ -81,6 +81,8 @@ public class TodayIncomeAdapter extends BaseAdapter {
             holder.tv_income_type.setText("转账");
         }else if (todayIncomeData.getPay_type().equals("Profit")){
             holder.tv_income_type.setText("分销收益兑现");
+        }else {
+            holder.tv_income_type.setText("");
         }
         return view;
     }
