@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -132,6 +133,7 @@ public class DialogUtil {
             // Dialog needs the Activity for its window. The cached dialog stays bound to the
             // Activity from the first build, even if a later call passes another one.
             dialog = new Dialog(mContext,R.style.Dialog);
+            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
             // Outside touches are ignored while the back key still closes the dialog, so a stray
             // tap does not lose a half-typed password.
             dialog.setCanceledOnTouchOutside(false);
