@@ -585,15 +585,23 @@ public class GoodsSaled1Activity extends BaseActivity {
 			}
 			break;
 		case R.id.btn_sure:
-			// Header checks run before any row is looked at: phone empty, then phone format, then
-			// client name empty. The empty test comes first, so isMobileNo is only ever called
-			// with non-empty text.
+			// Header checks run before the row chains: phone empty, then phone format, then
+			// client name empty, then any visible row with an amount but no name and no quantity.
+			// The empty test comes first, so isMobileNo is only ever called with non-empty text.
 			if (et_user_tel.getText().toString().isEmpty()) {
 				showToast("请输入用户手机号码");
 			} else if (!ConstantsUtils.isMobileNo(et_user_tel.getText().toString())) {
 				showToast("请输入正确的手机号");
 			} else if (et_client_name.getText().toString().isEmpty()) {
 				showToast("店铺名称不能为空");
+			} else if (isRowMissingNameAndNum(rl_goods_saled_one, et_sale_goods, et_goods_num, et_goods_money)
+					|| isRowMissingNameAndNum(rl_goods_saled_two, et_sale_goods1, et_goods_num1, et_goods_money1)
+					|| isRowMissingNameAndNum(rl_goods_saled_three, et_sale_goods2, et_goods_num2, et_goods_money2)
+					|| isRowMissingNameAndNum(rl_goods_saled_four, et_sale_goods3, et_goods_num3, et_goods_money3)
+					|| isRowMissingNameAndNum(rl_goods_saled_five, et_sale_goods4, et_goods_num4, et_goods_money4)
+					|| isRowMissingNameAndNum(rl_goods_saled_six, et_sale_goods5, et_goods_num5, et_goods_money5)
+					|| isRowMissingNameAndNum(rl_goods_saled_seven, et_sale_goods6, et_goods_num6, et_goods_money6)) {
+				showToast("出售商品名称不能为空");
 			} else {
 				// The set of rows validated depends on how many rows are visible, and they must
 				// form an unbroken run from row one. Each branch repeats the same per-row chain
@@ -1830,8 +1838,12 @@ public class GoodsSaled1Activity extends BaseActivity {
                                 os.flush();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } finally {
                                 // Closing in finally releases the stream even when the write
                                 // throws.
@@ -1844,8 +1856,8 @@ public class GoodsSaled1Activity extends BaseActivity {
                                 }
                             }
                             // One upload runs per existing photo. With three photos picked, three
-                            // uploads run, each with a single-file list. It also runs when the
-                            // write above failed, because those exceptions are only printed.
+                            // uploads run, each with a single-file list. It is skipped when the
+                            // write above failed.
                             uploadFileRequest();
                         }
                     }
@@ -1870,8 +1882,12 @@ public class GoodsSaled1Activity extends BaseActivity {
                                 os.flush();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } finally {
                                 try {
                                     if (os != null) {
@@ -1904,8 +1920,12 @@ public class GoodsSaled1Activity extends BaseActivity {
                                 os.flush();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } finally {
                                 try {
                                     if (os != null) {
@@ -1938,8 +1958,12 @@ public class GoodsSaled1Activity extends BaseActivity {
                                 os.flush();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } finally {
                                 try {
                                     if (os != null) {
@@ -1972,8 +1996,12 @@ public class GoodsSaled1Activity extends BaseActivity {
                                 os.flush();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } finally {
                                 try {
                                     if (os != null) {
@@ -2006,8 +2034,12 @@ public class GoodsSaled1Activity extends BaseActivity {
                                 os.flush();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } finally {
                                 try {
                                     if (os != null) {
@@ -2040,8 +2072,12 @@ public class GoodsSaled1Activity extends BaseActivity {
                                 os.flush();
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showCacheWriteError();
+                                continue;
                             } finally {
                                 try {
                                     if (os != null) {
@@ -2321,7 +2357,7 @@ public class GoodsSaled1Activity extends BaseActivity {
 			// With only row one visible, its fields are sent with no emptiness check. The value of
 			// "detail" is a JSON array written out as one string. Each entry carries goodsName,
 			// money, pictrue and numbers, all as JSON strings, quantities and amounts included.
-			body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"}]");
+			body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"}]");
 		}
 
 		else if (rl_goods_saled_one.getVisibility() == View.VISIBLE && rl_goods_saled_two.getVisibility() == View.VISIBLE && rl_goods_saled_three.getVisibility() == View.GONE && 
@@ -2361,9 +2397,9 @@ public class GoodsSaled1Activity extends BaseActivity {
 			// three empty. Every other case sends both rows, blank fields as empty strings. That
 			// includes an empty row one, or a row two with only some fields filled.
 			if (!et_sale_goods.getText().toString().isEmpty() && !et_goods_num.getText().toString().isEmpty() && !et_goods_money.getText().toString().isEmpty() && et_sale_goods1.getText().toString().isEmpty() && et_goods_num1.getText().toString().isEmpty() && et_goods_money1.getText().toString().isEmpty()) {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"}]");
 			} else {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods1.getText().toString()+"\",\"money\":\""+et_goods_money1.getText().toString()+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+et_goods_num1.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods1.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money1.getText().toString())+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+jsonText(et_goods_num1.getText().toString())+"\"}]");
 			}
 		} 
 
@@ -2420,12 +2456,12 @@ public class GoodsSaled1Activity extends BaseActivity {
 			// one filled, row two blank and row three filled.
 			if (!et_sale_goods.getText().toString().isEmpty() && !et_goods_num.getText().toString().isEmpty() && !et_goods_money.getText().toString().isEmpty() && et_sale_goods1.getText().toString().isEmpty() && et_goods_num1.getText().toString().isEmpty() && et_goods_money1.getText().toString().isEmpty()
 			&& et_sale_goods2.getText().toString().isEmpty() && et_goods_num2.getText().toString().isEmpty() && et_goods_money2.getText().toString().isEmpty()) {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"}]");
 			} else if (!et_sale_goods.getText().toString().isEmpty() && !et_goods_num.getText().toString().isEmpty() && !et_goods_money.getText().toString().isEmpty() && !et_sale_goods1.getText().toString().isEmpty() && !et_goods_num1.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
 			&& et_sale_goods2.getText().toString().isEmpty() && et_goods_num2.getText().toString().isEmpty() && et_goods_money2.getText().toString().isEmpty()) {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods1.getText().toString()+"\",\"money\":\""+et_goods_money1.getText().toString()+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+et_goods_num1.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods1.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money1.getText().toString())+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+jsonText(et_goods_num1.getText().toString())+"\"}]");
 			} else {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods1.getText().toString()+"\",\"money\":\""+et_goods_money1.getText().toString()+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+et_goods_num1.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods2.getText().toString()+"\",\"money\":\""+et_goods_money2.getText().toString()+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+et_goods_num2.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods1.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money1.getText().toString())+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+jsonText(et_goods_num1.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods2.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money2.getText().toString())+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+jsonText(et_goods_num2.getText().toString())+"\"}]");
 			}
 		}
 
@@ -2495,17 +2531,17 @@ public class GoodsSaled1Activity extends BaseActivity {
 			if (!et_sale_goods.getText().toString().isEmpty() && !et_goods_num.getText().toString().isEmpty() && !et_goods_money.getText().toString().isEmpty() && et_sale_goods1.getText().toString().isEmpty() && et_goods_num1.getText().toString().isEmpty() && et_goods_money1.getText().toString().isEmpty()
 			&& et_sale_goods2.getText().toString().isEmpty() && et_goods_num2.getText().toString().isEmpty() && et_goods_money2.getText().toString().isEmpty()
 			&& et_sale_goods3.getText().toString().isEmpty() && et_goods_num3.getText().toString().isEmpty() && et_goods_money3.getText().toString().isEmpty()) {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"}]");
 			} else if (!et_sale_goods.getText().toString().isEmpty() && !et_goods_num.getText().toString().isEmpty() && !et_goods_money.getText().toString().isEmpty() && !et_sale_goods1.getText().toString().isEmpty() && !et_goods_num1.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
 			&& et_sale_goods2.getText().toString().isEmpty() && et_goods_num2.getText().toString().isEmpty() && et_goods_money2.getText().toString().isEmpty()
 			&& et_sale_goods3.getText().toString().isEmpty() && et_goods_num3.getText().toString().isEmpty() && et_goods_money3.getText().toString().isEmpty()) {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods1.getText().toString()+"\",\"money\":\""+et_goods_money1.getText().toString()+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+et_goods_num1.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods1.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money1.getText().toString())+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+jsonText(et_goods_num1.getText().toString())+"\"}]");
 			} else if (!et_sale_goods.getText().toString().isEmpty() && !et_goods_num.getText().toString().isEmpty() && !et_goods_money.getText().toString().isEmpty() && !et_sale_goods1.getText().toString().isEmpty() && !et_goods_num1.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
 			&& !et_sale_goods2.getText().toString().isEmpty() && !et_goods_num2.getText().toString().isEmpty() && !et_goods_money2.getText().toString().isEmpty()
 			&& et_sale_goods3.getText().toString().isEmpty() && et_goods_num3.getText().toString().isEmpty() && et_goods_money3.getText().toString().isEmpty()) {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods1.getText().toString()+"\",\"money\":\""+et_goods_money1.getText().toString()+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+et_goods_num1.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods2.getText().toString()+"\",\"money\":\""+et_goods_money2.getText().toString()+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+et_goods_num2.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods1.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money1.getText().toString())+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+jsonText(et_goods_num1.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods2.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money2.getText().toString())+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+jsonText(et_goods_num2.getText().toString())+"\"}]");
 			} else {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods1.getText().toString()+"\",\"money\":\""+et_goods_money1.getText().toString()+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+et_goods_num1.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods2.getText().toString()+"\",\"money\":\""+et_goods_money2.getText().toString()+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+et_goods_num2.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods3.getText().toString()+"\",\"money\":\""+et_goods_money3.getText().toString()+"\",\"pictrue\":\""+picUrl3+"\",\"numbers\":\""+et_goods_num3.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods1.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money1.getText().toString())+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+jsonText(et_goods_num1.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods2.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money2.getText().toString())+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+jsonText(et_goods_num2.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods3.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money3.getText().toString())+"\",\"pictrue\":\""+picUrl3+"\",\"numbers\":\""+jsonText(et_goods_num3.getText().toString())+"\"}]");
 			}
 		} 
 
@@ -2590,24 +2626,24 @@ public class GoodsSaled1Activity extends BaseActivity {
 			&& et_sale_goods2.getText().toString().isEmpty() && et_goods_num2.getText().toString().isEmpty() && et_goods_money2.getText().toString().isEmpty()
 			&& et_sale_goods3.getText().toString().isEmpty() && et_goods_num3.getText().toString().isEmpty() && et_goods_money3.getText().toString().isEmpty()
 			&& et_sale_goods4.getText().toString().isEmpty() && et_goods_num4.getText().toString().isEmpty() && et_goods_money4.getText().toString().isEmpty()) {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"}]");
 			} else if (!et_sale_goods.getText().toString().isEmpty() && !et_goods_num.getText().toString().isEmpty() && !et_goods_money.getText().toString().isEmpty() && !et_sale_goods1.getText().toString().isEmpty() && !et_goods_num1.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
 			&& et_sale_goods2.getText().toString().isEmpty() && et_goods_num2.getText().toString().isEmpty() && et_goods_money2.getText().toString().isEmpty()
 			&& et_sale_goods3.getText().toString().isEmpty() && et_goods_num3.getText().toString().isEmpty() && et_goods_money3.getText().toString().isEmpty()
 			&& et_sale_goods4.getText().toString().isEmpty() && et_goods_num4.getText().toString().isEmpty() && et_goods_money4.getText().toString().isEmpty()) {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods1.getText().toString()+"\",\"money\":\""+et_goods_money1.getText().toString()+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+et_goods_num1.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods1.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money1.getText().toString())+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+jsonText(et_goods_num1.getText().toString())+"\"}]");
 			} else if (!et_sale_goods.getText().toString().isEmpty() && !et_goods_num.getText().toString().isEmpty() && !et_goods_money.getText().toString().isEmpty() && !et_sale_goods1.getText().toString().isEmpty() && !et_goods_num1.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
 			&& !et_sale_goods2.getText().toString().isEmpty() && !et_goods_num2.getText().toString().isEmpty() && !et_goods_money2.getText().toString().isEmpty()
 			&& et_sale_goods3.getText().toString().isEmpty() && et_goods_num3.getText().toString().isEmpty() && et_goods_money3.getText().toString().isEmpty()
 			&& et_sale_goods4.getText().toString().isEmpty() && et_goods_num4.getText().toString().isEmpty() && et_goods_money4.getText().toString().isEmpty()) {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods1.getText().toString()+"\",\"money\":\""+et_goods_money1.getText().toString()+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+et_goods_num1.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods2.getText().toString()+"\",\"money\":\""+et_goods_money2.getText().toString()+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+et_goods_num2.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods1.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money1.getText().toString())+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+jsonText(et_goods_num1.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods2.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money2.getText().toString())+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+jsonText(et_goods_num2.getText().toString())+"\"}]");
 			} else if (!et_sale_goods.getText().toString().isEmpty() && !et_goods_num.getText().toString().isEmpty() && !et_goods_money.getText().toString().isEmpty() && !et_sale_goods1.getText().toString().isEmpty() && !et_goods_num1.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
 			&& !et_sale_goods2.getText().toString().isEmpty() && !et_goods_num2.getText().toString().isEmpty() && !et_goods_money2.getText().toString().isEmpty()
 			&& !et_sale_goods3.getText().toString().isEmpty() && !et_goods_num3.getText().toString().isEmpty() && !et_goods_money3.getText().toString().isEmpty()
 			&& et_sale_goods4.getText().toString().isEmpty() && et_goods_num4.getText().toString().isEmpty() && et_goods_money4.getText().toString().isEmpty()) {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods1.getText().toString()+"\",\"money\":\""+et_goods_money1.getText().toString()+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+et_goods_num1.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods2.getText().toString()+"\",\"money\":\""+et_goods_money2.getText().toString()+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+et_goods_num2.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods3.getText().toString()+"\",\"money\":\""+et_goods_money3.getText().toString()+"\",\"pictrue\":\""+picUrl3+"\",\"numbers\":\""+et_goods_num3.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods1.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money1.getText().toString())+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+jsonText(et_goods_num1.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods2.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money2.getText().toString())+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+jsonText(et_goods_num2.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods3.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money3.getText().toString())+"\",\"pictrue\":\""+picUrl3+"\",\"numbers\":\""+jsonText(et_goods_num3.getText().toString())+"\"}]");
 			} else {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods1.getText().toString()+"\",\"money\":\""+et_goods_money1.getText().toString()+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+et_goods_num1.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods2.getText().toString()+"\",\"money\":\""+et_goods_money2.getText().toString()+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+et_goods_num2.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods3.getText().toString()+"\",\"money\":\""+et_goods_money3.getText().toString()+"\",\"pictrue\":\""+picUrl3+"\",\"numbers\":\""+et_goods_num3.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods4.getText().toString()+"\",\"money\":\""+et_goods_money4.getText().toString()+"\",\"pictrue\":\""+picUrl4+"\",\"numbers\":\""+et_goods_num4.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods1.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money1.getText().toString())+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+jsonText(et_goods_num1.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods2.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money2.getText().toString())+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+jsonText(et_goods_num2.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods3.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money3.getText().toString())+"\",\"pictrue\":\""+picUrl3+"\",\"numbers\":\""+jsonText(et_goods_num3.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods4.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money4.getText().toString())+"\",\"pictrue\":\""+picUrl4+"\",\"numbers\":\""+jsonText(et_goods_num4.getText().toString())+"\"}]");
 			}
 		} 
 
@@ -2706,33 +2742,33 @@ public class GoodsSaled1Activity extends BaseActivity {
 			&& et_sale_goods3.getText().toString().isEmpty() && et_goods_num3.getText().toString().isEmpty() && et_goods_money3.getText().toString().isEmpty()
 			&& et_sale_goods4.getText().toString().isEmpty() && et_goods_num4.getText().toString().isEmpty() && et_goods_money4.getText().toString().isEmpty()
 			&& et_sale_goods5.getText().toString().isEmpty() && et_goods_num5.getText().toString().isEmpty() && et_goods_money5.getText().toString().isEmpty()) {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"}]");
 			} else if (!et_sale_goods.getText().toString().isEmpty() && !et_goods_num.getText().toString().isEmpty() && !et_goods_money.getText().toString().isEmpty() && !et_sale_goods1.getText().toString().isEmpty() && !et_goods_num1.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
 			&& et_sale_goods2.getText().toString().isEmpty() && et_goods_num2.getText().toString().isEmpty() && et_goods_money2.getText().toString().isEmpty()
 			&& et_sale_goods3.getText().toString().isEmpty() && et_goods_num3.getText().toString().isEmpty() && et_goods_money3.getText().toString().isEmpty()
 			&& et_sale_goods4.getText().toString().isEmpty() && et_goods_num4.getText().toString().isEmpty() && et_goods_money4.getText().toString().isEmpty()
 			&& et_sale_goods5.getText().toString().isEmpty() && et_goods_num5.getText().toString().isEmpty() && et_goods_money5.getText().toString().isEmpty()) {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods1.getText().toString()+"\",\"money\":\""+et_goods_money1.getText().toString()+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+et_goods_num1.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods1.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money1.getText().toString())+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+jsonText(et_goods_num1.getText().toString())+"\"}]");
 			} else if (!et_sale_goods.getText().toString().isEmpty() && !et_goods_num.getText().toString().isEmpty() && !et_goods_money.getText().toString().isEmpty() && !et_sale_goods1.getText().toString().isEmpty() && !et_goods_num1.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
 			&& !et_sale_goods2.getText().toString().isEmpty() && !et_goods_num2.getText().toString().isEmpty() && !et_goods_money2.getText().toString().isEmpty()
 			&& et_sale_goods3.getText().toString().isEmpty() && et_goods_num3.getText().toString().isEmpty() && et_goods_money3.getText().toString().isEmpty()
 			&& et_sale_goods4.getText().toString().isEmpty() && et_goods_num4.getText().toString().isEmpty() && et_goods_money4.getText().toString().isEmpty()
 			&& et_sale_goods5.getText().toString().isEmpty() && et_goods_num5.getText().toString().isEmpty() && et_goods_money5.getText().toString().isEmpty()) {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods1.getText().toString()+"\",\"money\":\""+et_goods_money1.getText().toString()+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+et_goods_num1.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods2.getText().toString()+"\",\"money\":\""+et_goods_money2.getText().toString()+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+et_goods_num2.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods1.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money1.getText().toString())+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+jsonText(et_goods_num1.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods2.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money2.getText().toString())+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+jsonText(et_goods_num2.getText().toString())+"\"}]");
 			} else if (!et_sale_goods.getText().toString().isEmpty() && !et_goods_num.getText().toString().isEmpty() && !et_goods_money.getText().toString().isEmpty() && !et_sale_goods1.getText().toString().isEmpty() && !et_goods_num1.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
 			&& !et_sale_goods2.getText().toString().isEmpty() && !et_goods_num2.getText().toString().isEmpty() && !et_goods_money2.getText().toString().isEmpty()
 			&& !et_sale_goods3.getText().toString().isEmpty() && !et_goods_num3.getText().toString().isEmpty() && !et_goods_money3.getText().toString().isEmpty()
 			&& et_sale_goods4.getText().toString().isEmpty() && et_goods_num4.getText().toString().isEmpty() && et_goods_money4.getText().toString().isEmpty()
 			&& et_sale_goods5.getText().toString().isEmpty() && et_goods_num5.getText().toString().isEmpty() && et_goods_money5.getText().toString().isEmpty()) {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods1.getText().toString()+"\",\"money\":\""+et_goods_money1.getText().toString()+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+et_goods_num1.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods2.getText().toString()+"\",\"money\":\""+et_goods_money2.getText().toString()+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+et_goods_num2.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods3.getText().toString()+"\",\"money\":\""+et_goods_money3.getText().toString()+"\",\"pictrue\":\""+picUrl3+"\",\"numbers\":\""+et_goods_num3.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods1.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money1.getText().toString())+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+jsonText(et_goods_num1.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods2.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money2.getText().toString())+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+jsonText(et_goods_num2.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods3.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money3.getText().toString())+"\",\"pictrue\":\""+picUrl3+"\",\"numbers\":\""+jsonText(et_goods_num3.getText().toString())+"\"}]");
 			} else if (!et_sale_goods.getText().toString().isEmpty() && !et_goods_num.getText().toString().isEmpty() && !et_goods_money.getText().toString().isEmpty() && !et_sale_goods1.getText().toString().isEmpty() && !et_goods_num1.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
 			&& !et_sale_goods2.getText().toString().isEmpty() && !et_goods_num2.getText().toString().isEmpty() && !et_goods_money2.getText().toString().isEmpty()
 			&& !et_sale_goods3.getText().toString().isEmpty() && !et_goods_num3.getText().toString().isEmpty() && !et_goods_money3.getText().toString().isEmpty()
 			&& !et_sale_goods4.getText().toString().isEmpty() && !et_goods_num4.getText().toString().isEmpty() && !et_goods_money4.getText().toString().isEmpty()
 			&& et_sale_goods5.getText().toString().isEmpty() && et_goods_num5.getText().toString().isEmpty() && et_goods_money5.getText().toString().isEmpty()) {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods1.getText().toString()+"\",\"money\":\""+et_goods_money1.getText().toString()+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+et_goods_num1.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods2.getText().toString()+"\",\"money\":\""+et_goods_money2.getText().toString()+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+et_goods_num2.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods3.getText().toString()+"\",\"money\":\""+et_goods_money3.getText().toString()+"\",\"pictrue\":\""+picUrl3+"\",\"numbers\":\""+et_goods_num3.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods4.getText().toString()+"\",\"money\":\""+et_goods_money4.getText().toString()+"\",\"pictrue\":\""+picUrl4+"\",\"numbers\":\""+et_goods_num4.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods1.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money1.getText().toString())+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+jsonText(et_goods_num1.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods2.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money2.getText().toString())+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+jsonText(et_goods_num2.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods3.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money3.getText().toString())+"\",\"pictrue\":\""+picUrl3+"\",\"numbers\":\""+jsonText(et_goods_num3.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods4.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money4.getText().toString())+"\",\"pictrue\":\""+picUrl4+"\",\"numbers\":\""+jsonText(et_goods_num4.getText().toString())+"\"}]");
 			} else {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods1.getText().toString()+"\",\"money\":\""+et_goods_money1.getText().toString()+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+et_goods_num1.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods2.getText().toString()+"\",\"money\":\""+et_goods_money2.getText().toString()+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+et_goods_num2.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods3.getText().toString()+"\",\"money\":\""+et_goods_money3.getText().toString()+"\",\"pictrue\":\""+picUrl3+"\",\"numbers\":\""+et_goods_num3.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods4.getText().toString()+"\",\"money\":\""+et_goods_money4.getText().toString()+"\",\"pictrue\":\""+picUrl4+"\",\"numbers\":\""+et_goods_num4.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods5.getText().toString()+"\",\"money\":\""+et_goods_money5.getText().toString()+"\",\"pictrue\":\""+picUrl5+"\",\"numbers\":\""+et_goods_num5.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods1.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money1.getText().toString())+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+jsonText(et_goods_num1.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods2.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money2.getText().toString())+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+jsonText(et_goods_num2.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods3.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money3.getText().toString())+"\",\"pictrue\":\""+picUrl3+"\",\"numbers\":\""+jsonText(et_goods_num3.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods4.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money4.getText().toString())+"\",\"pictrue\":\""+picUrl4+"\",\"numbers\":\""+jsonText(et_goods_num4.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods5.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money5.getText().toString())+"\",\"pictrue\":\""+picUrl5+"\",\"numbers\":\""+jsonText(et_goods_num5.getText().toString())+"\"}]");
 			}
 		} 
 
@@ -2848,44 +2884,44 @@ public class GoodsSaled1Activity extends BaseActivity {
 			&& et_sale_goods4.getText().toString().isEmpty() && et_goods_num4.getText().toString().isEmpty() && et_goods_money4.getText().toString().isEmpty()
 			&& et_sale_goods5.getText().toString().isEmpty() && et_goods_num5.getText().toString().isEmpty() && et_goods_money5.getText().toString().isEmpty()
 			&& et_sale_goods6.getText().toString().isEmpty() && et_goods_num6.getText().toString().isEmpty() && et_goods_money6.getText().toString().isEmpty()) {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"}]");
 			} else if (!et_sale_goods.getText().toString().isEmpty() && !et_goods_num.getText().toString().isEmpty() && !et_goods_money.getText().toString().isEmpty() && !et_sale_goods1.getText().toString().isEmpty() && !et_goods_num1.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
 			&& et_sale_goods2.getText().toString().isEmpty() && et_goods_num2.getText().toString().isEmpty() && et_goods_money2.getText().toString().isEmpty()
 			&& et_sale_goods3.getText().toString().isEmpty() && et_goods_num3.getText().toString().isEmpty() && et_goods_money3.getText().toString().isEmpty()
 			&& et_sale_goods4.getText().toString().isEmpty() && et_goods_num4.getText().toString().isEmpty() && et_goods_money4.getText().toString().isEmpty()
 			&& et_sale_goods5.getText().toString().isEmpty() && et_goods_num5.getText().toString().isEmpty() && et_goods_money5.getText().toString().isEmpty()
 			&& et_sale_goods6.getText().toString().isEmpty() && et_goods_num6.getText().toString().isEmpty() && et_goods_money6.getText().toString().isEmpty()) {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods1.getText().toString()+"\",\"money\":\""+et_goods_money1.getText().toString()+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+et_goods_num1.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods1.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money1.getText().toString())+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+jsonText(et_goods_num1.getText().toString())+"\"}]");
 			} else if (!et_sale_goods.getText().toString().isEmpty() && !et_goods_num.getText().toString().isEmpty() && !et_goods_money.getText().toString().isEmpty() && !et_sale_goods1.getText().toString().isEmpty() && !et_goods_num1.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
 			&& !et_sale_goods2.getText().toString().isEmpty() && !et_goods_num2.getText().toString().isEmpty() && !et_goods_money2.getText().toString().isEmpty()
 			&& et_sale_goods3.getText().toString().isEmpty() && et_goods_num3.getText().toString().isEmpty() && et_goods_money3.getText().toString().isEmpty()
 			&& et_sale_goods4.getText().toString().isEmpty() && et_goods_num4.getText().toString().isEmpty() && et_goods_money4.getText().toString().isEmpty()
 			&& et_sale_goods5.getText().toString().isEmpty() && et_goods_num5.getText().toString().isEmpty() && et_goods_money5.getText().toString().isEmpty()
 			&& et_sale_goods6.getText().toString().isEmpty() && et_goods_num6.getText().toString().isEmpty() && et_goods_money6.getText().toString().isEmpty()) {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods1.getText().toString()+"\",\"money\":\""+et_goods_money1.getText().toString()+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+et_goods_num1.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods2.getText().toString()+"\",\"money\":\""+et_goods_money2.getText().toString()+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+et_goods_num2.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods1.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money1.getText().toString())+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+jsonText(et_goods_num1.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods2.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money2.getText().toString())+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+jsonText(et_goods_num2.getText().toString())+"\"}]");
 			} else if (!et_sale_goods.getText().toString().isEmpty() && !et_goods_num.getText().toString().isEmpty() && !et_goods_money.getText().toString().isEmpty() && !et_sale_goods1.getText().toString().isEmpty() && !et_goods_num1.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
 			&& !et_sale_goods2.getText().toString().isEmpty() && !et_goods_num2.getText().toString().isEmpty() && !et_goods_money2.getText().toString().isEmpty()
 			&& !et_sale_goods3.getText().toString().isEmpty() && !et_goods_num3.getText().toString().isEmpty() && !et_goods_money3.getText().toString().isEmpty()
 			&& et_sale_goods4.getText().toString().isEmpty() && et_goods_num4.getText().toString().isEmpty() && et_goods_money4.getText().toString().isEmpty()
 			&& et_sale_goods5.getText().toString().isEmpty() && et_goods_num5.getText().toString().isEmpty() && et_goods_money5.getText().toString().isEmpty()
 			&& et_sale_goods6.getText().toString().isEmpty() && et_goods_num6.getText().toString().isEmpty() && et_goods_money6.getText().toString().isEmpty()) {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods1.getText().toString()+"\",\"money\":\""+et_goods_money1.getText().toString()+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+et_goods_num1.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods2.getText().toString()+"\",\"money\":\""+et_goods_money2.getText().toString()+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+et_goods_num2.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods3.getText().toString()+"\",\"money\":\""+et_goods_money3.getText().toString()+"\",\"pictrue\":\""+picUrl3+"\",\"numbers\":\""+et_goods_num3.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods1.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money1.getText().toString())+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+jsonText(et_goods_num1.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods2.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money2.getText().toString())+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+jsonText(et_goods_num2.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods3.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money3.getText().toString())+"\",\"pictrue\":\""+picUrl3+"\",\"numbers\":\""+jsonText(et_goods_num3.getText().toString())+"\"}]");
 			} else if (!et_sale_goods.getText().toString().isEmpty() && !et_goods_num.getText().toString().isEmpty() && !et_goods_money.getText().toString().isEmpty() && !et_sale_goods1.getText().toString().isEmpty() && !et_goods_num1.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
 			&& !et_sale_goods2.getText().toString().isEmpty() && !et_goods_num2.getText().toString().isEmpty() && !et_goods_money2.getText().toString().isEmpty()
 			&& !et_sale_goods3.getText().toString().isEmpty() && !et_goods_num3.getText().toString().isEmpty() && !et_goods_money3.getText().toString().isEmpty()
 			&& !et_sale_goods4.getText().toString().isEmpty() && !et_goods_num4.getText().toString().isEmpty() && !et_goods_money4.getText().toString().isEmpty()
 			&& et_sale_goods5.getText().toString().isEmpty() && et_goods_num5.getText().toString().isEmpty() && et_goods_money5.getText().toString().isEmpty()
 			&& et_sale_goods6.getText().toString().isEmpty() && et_goods_num6.getText().toString().isEmpty() && et_goods_money6.getText().toString().isEmpty()) {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods1.getText().toString()+"\",\"money\":\""+et_goods_money1.getText().toString()+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+et_goods_num1.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods2.getText().toString()+"\",\"money\":\""+et_goods_money2.getText().toString()+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+et_goods_num2.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods3.getText().toString()+"\",\"money\":\""+et_goods_money3.getText().toString()+"\",\"pictrue\":\""+picUrl3+"\",\"numbers\":\""+et_goods_num3.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods4.getText().toString()+"\",\"money\":\""+et_goods_money4.getText().toString()+"\",\"pictrue\":\""+picUrl4+"\",\"numbers\":\""+et_goods_num4.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods1.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money1.getText().toString())+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+jsonText(et_goods_num1.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods2.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money2.getText().toString())+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+jsonText(et_goods_num2.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods3.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money3.getText().toString())+"\",\"pictrue\":\""+picUrl3+"\",\"numbers\":\""+jsonText(et_goods_num3.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods4.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money4.getText().toString())+"\",\"pictrue\":\""+picUrl4+"\",\"numbers\":\""+jsonText(et_goods_num4.getText().toString())+"\"}]");
 			} else if (!et_sale_goods.getText().toString().isEmpty() && !et_goods_num.getText().toString().isEmpty() && !et_goods_money.getText().toString().isEmpty() && !et_sale_goods1.getText().toString().isEmpty() && !et_goods_num1.getText().toString().isEmpty() && !et_goods_money1.getText().toString().isEmpty()
 			&& !et_sale_goods2.getText().toString().isEmpty() && !et_goods_num2.getText().toString().isEmpty() && !et_goods_money2.getText().toString().isEmpty()
 			&& !et_sale_goods3.getText().toString().isEmpty() && !et_goods_num3.getText().toString().isEmpty() && !et_goods_money3.getText().toString().isEmpty()
 			&& !et_sale_goods4.getText().toString().isEmpty() && !et_goods_num4.getText().toString().isEmpty() && !et_goods_money4.getText().toString().isEmpty()
 			&& !et_sale_goods5.getText().toString().isEmpty() && !et_goods_num5.getText().toString().isEmpty() && !et_goods_money5.getText().toString().isEmpty()
 			&& et_sale_goods6.getText().toString().isEmpty() && et_goods_num6.getText().toString().isEmpty() && et_goods_money6.getText().toString().isEmpty()) {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods1.getText().toString()+"\",\"money\":\""+et_goods_money1.getText().toString()+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+et_goods_num1.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods2.getText().toString()+"\",\"money\":\""+et_goods_money2.getText().toString()+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+et_goods_num2.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods3.getText().toString()+"\",\"money\":\""+et_goods_money3.getText().toString()+"\",\"pictrue\":\""+picUrl3+"\",\"numbers\":\""+et_goods_num3.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods4.getText().toString()+"\",\"money\":\""+et_goods_money4.getText().toString()+"\",\"pictrue\":\""+picUrl4+"\",\"numbers\":\""+et_goods_num4.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods5.getText().toString()+"\",\"money\":\""+et_goods_money5.getText().toString()+"\",\"pictrue\":\""+picUrl5+"\",\"numbers\":\""+et_goods_num5.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods1.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money1.getText().toString())+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+jsonText(et_goods_num1.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods2.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money2.getText().toString())+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+jsonText(et_goods_num2.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods3.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money3.getText().toString())+"\",\"pictrue\":\""+picUrl3+"\",\"numbers\":\""+jsonText(et_goods_num3.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods4.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money4.getText().toString())+"\",\"pictrue\":\""+picUrl4+"\",\"numbers\":\""+jsonText(et_goods_num4.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods5.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money5.getText().toString())+"\",\"pictrue\":\""+picUrl5+"\",\"numbers\":\""+jsonText(et_goods_num5.getText().toString())+"\"}]");
 			} else {
-				body.put("detail", "[{\"goodsName\":\""+et_sale_goods.getText().toString()+"\",\"money\":\""+et_goods_money.getText().toString()+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+et_goods_num.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods1.getText().toString()+"\",\"money\":\""+et_goods_money1.getText().toString()+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+et_goods_num1.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods2.getText().toString()+"\",\"money\":\""+et_goods_money2.getText().toString()+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+et_goods_num2.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods3.getText().toString()+"\",\"money\":\""+et_goods_money3.getText().toString()+"\",\"pictrue\":\""+picUrl3+"\",\"numbers\":\""+et_goods_num3.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods4.getText().toString()+"\",\"money\":\""+et_goods_money4.getText().toString()+"\",\"pictrue\":\""+picUrl4+"\",\"numbers\":\""+et_goods_num4.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods5.getText().toString()+"\",\"money\":\""+et_goods_money5.getText().toString()+"\",\"pictrue\":\""+picUrl5+"\",\"numbers\":\""+et_goods_num5.getText().toString()+"\"},{\"goodsName\":\""+et_sale_goods6.getText().toString()+"\",\"money\":\""+et_goods_money6.getText().toString()+"\",\"pictrue\":\""+picUrl6+"\",\"numbers\":\""+et_goods_num6.getText().toString()+"\"}]");
+				body.put("detail", "[{\"goodsName\":\""+jsonText(et_sale_goods.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money.getText().toString())+"\",\"pictrue\":\""+picUrl+"\",\"numbers\":\""+jsonText(et_goods_num.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods1.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money1.getText().toString())+"\",\"pictrue\":\""+picUrl1+"\",\"numbers\":\""+jsonText(et_goods_num1.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods2.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money2.getText().toString())+"\",\"pictrue\":\""+picUrl2+"\",\"numbers\":\""+jsonText(et_goods_num2.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods3.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money3.getText().toString())+"\",\"pictrue\":\""+picUrl3+"\",\"numbers\":\""+jsonText(et_goods_num3.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods4.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money4.getText().toString())+"\",\"pictrue\":\""+picUrl4+"\",\"numbers\":\""+jsonText(et_goods_num4.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods5.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money5.getText().toString())+"\",\"pictrue\":\""+picUrl5+"\",\"numbers\":\""+jsonText(et_goods_num5.getText().toString())+"\"},{\"goodsName\":\""+jsonText(et_sale_goods6.getText().toString())+"\",\"money\":\""+jsonText(et_goods_money6.getText().toString())+"\",\"pictrue\":\""+picUrl6+"\",\"numbers\":\""+jsonText(et_goods_num6.getText().toString())+"\"}]");
 			}
 		}
 		
@@ -2908,13 +2944,14 @@ public class GoodsSaled1Activity extends BaseActivity {
 						finish();
 					} else {
 						// Any other code shows the server's "mem" text. If "mem" is absent, get
-						// throws JSONException and no toast is shown.
+						// throws JSONException and the catch below shows a generic message.
 						showToast(jsonObject.get("mem").toString());
 					}
 				} catch (JSONException e) {
-					// A body that is not valid JSON is only printed to the log. The user gets no
-					// message from this path.
+					// A body that is not valid JSON is printed to the log, and the user gets a
+					// generic failure message.
 					e.printStackTrace();
+					showToast("提交失败");
 				}
 			}
 			
@@ -2933,6 +2970,20 @@ public class GoodsSaled1Activity extends BaseActivity {
 				dialog.cancel();
 			}
 		});
+	}
+
+	private boolean isRowMissingNameAndNum(RelativeLayout row, EditText name, EditText num, EditText money) {
+		return row.getVisibility() == View.VISIBLE && name.getText().toString().isEmpty()
+				&& num.getText().toString().isEmpty() && !money.getText().toString().isEmpty();
+	}
+
+	private void showCacheWriteError() {
+		showToast("图片保存失败");
+	}
+
+	private static String jsonText(String s) {
+		String quoted = JSONObject.quote(s);
+		return quoted.substring(1, quoted.length() - 1);
 	}
 
 	/**
