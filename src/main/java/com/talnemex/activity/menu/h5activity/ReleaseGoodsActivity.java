@@ -77,7 +77,7 @@ public class ReleaseGoodsActivity extends BaseActivity {
         //获取相机权限
         MPermissions.requestPermissions(this, 1, Manifest.permission.CAMERA);
         session_id = DBUtils.getUserId();
-        if (PreferencesUtils.getStoreId(this) == ""){
+        if ("".equals(PreferencesUtils.getStoreId(this))){
             store_id = DBUtils.getOpenShopData().getSid();
         }else {
             store_id = PreferencesUtils.getStoreId(this);

@@ -42,7 +42,7 @@ public class SaleGoodsActivity extends BaseActivity {
     public void initData() {
         super.initData();
         session_id = DBUtils.getUserId();
-        if (PreferencesUtils.getStoreId(this) == ""){
+        if ("".equals(PreferencesUtils.getStoreId(this))){
             storeid = DBUtils.getOpenShopData().getSid();
         }else {
             storeid = PreferencesUtils.getStoreId(this);
