@@ -49,7 +49,8 @@ public class LoginActivityTest extends BaseRobolectric {
     /**
      * J02: at a first start the phone-state permission is asked and granted; a 10-digit phone and
      * a wrong password are refused; the right password opens the introduction, whose rules link
-     * opens RulesActivity and whose close goes on to MainActivity.
+     * opens RulesActivity and whose close goes on to MainActivity. Another account typed in later
+     * logs in as itself.
      */
     @Test
     public void passwordLoginLeadsThroughIntroductionToMain() throws Exception {
@@ -98,6 +99,14 @@ public class LoginActivityTest extends BaseRobolectric {
         waitForStarted(MainActivity.class);
         assertTrue(introduce.isFinishing());
         assertFalse(PreferencesUtils.getIntroduce(app));
+
+        // another account typed in logs in as that account, not as the saved one
+        LoginActivity again = launch(LoginActivity.class);
+        type(again, R.id.login_user_et, "13800000002");
+        type(again, R.id.login_pwd_et, "123456");
+        click(again, R.id.login_login_img);
+        onlyStartedAfterLogin(again);
+        assertEquals("u1002", DBUtils.getUserId());
     }
 
     /**

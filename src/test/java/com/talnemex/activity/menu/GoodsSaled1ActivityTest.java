@@ -88,6 +88,12 @@ public class GoodsSaled1ActivityTest extends BaseRobolectric {
         waitFor(() -> form.imgUrl.size() == 2);
         assertEquals(3, grid.getAdapter().getCount());
 
+        type(form, R.id.et_sale_goods1, "");
+        type(form, R.id.et_goods_num1, "");
+        form.findViewById(R.id.btn_sure).performClick();
+        waitForToast("出售商品名称不能为空");
+        type(form, R.id.et_sale_goods1, "刹车片");
+        type(form, R.id.et_goods_num1, "1");
         form.findViewById(R.id.btn_sure).performClick();
         waitForToast("推送成功");
         assertTrue(form.isFinishing());
