@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * P1 of API.md: login (password and SMS), SMS codes, registration, password reset, promotion
+ * Login (password and SMS), SMS codes, registration, password reset, promotion
  * codes, the current app version and its APK, logout. Works on the tables "users" (sid, tel,
  * username, nickname, imgpath, pwd = MD5 hex, sex, birthday, email, promotionCode, paypwd ("" =
  * none), login_token, user_type, online, parent_id, device_id of the last login), "shops" (one per

@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 /**
- * Stand-in for the app's HTTP backend (API.md): one small in-memory server on 127.0.0.1, started
+ * Stand-in for the app's HTTP backend: one small in-memory server on 127.0.0.1, started
  * by the tests and StartApp, which reach it through the JVM proxy settings. It answers by path
  * alone (the host is ignored; leading slashes are dropped, so "/api/x", "api/x" and "//x" meet one
  * route) with the JSON envelope {code, mem, data, annex}. Its state is a set of generic tables

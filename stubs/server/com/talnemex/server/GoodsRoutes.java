@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * P5 of API.md: goods sold between shops. A seller shop records a sale to a buyer shop found by
+ * Goods sold between shops. A seller shop records a sale to a buyer shop found by
  * the buyer's phone; the record is a purchase order the buyer pays later. Works on the table
  * "purchases" (sid = order number, sellerStoreId, buyStoreId, money, prize, status "0" unpaid /
  * "1" paid, addTime, updateTime, user_id, list = the goods [{goodsName, numbers, money, pictrue}])

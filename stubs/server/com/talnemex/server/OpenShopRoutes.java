@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * P4 of API.md: opening a shop. The ID number check, the open-shop application (a new shop under
+ * Opening a shop. The ID number check, the open-shop application (a new shop under
  * review, or a refused one amended and sent again), the position of a shop whose address came
  * without coordinates (the WeChat-address login), and the region list of the level picker. Works
  * on the tables "shops" (one per merchant: user_id = the user's sid, sid = the store id,

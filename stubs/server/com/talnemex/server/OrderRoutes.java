@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * P3 of API.md: a customer's service order taken ("grabbed") and finished by the shop, the shop's
+ * A customer's service order taken ("grabbed") and finished by the shop, the shop's
  * store orders (the bills it pushes: one made at each grab, or a new number from the menu), the
  * customer looked up by phone, and the customers' bill requests ("my messages").
  * Tables: "service_orders" (P2's: the customers' service requests, status "0" waiting, "1" in

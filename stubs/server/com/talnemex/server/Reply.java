@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * A backend answer: either the JSON envelope of API.md "Common rules" (code a JSON integer, 1 =
+ * A backend answer: either the common JSON envelope (code a JSON integer, 1 =
  * success; mem the message; data; annex the page count as a string, present in every answer) or
  * raw bytes (uploaded files, the APK).
  */

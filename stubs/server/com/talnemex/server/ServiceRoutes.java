@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * P8 of API.md: customer service (common problems, feedback, complaint types, order complaints,
+ * Customer service (common problems, feedback, complaint types, order complaints,
  * shop reports) and the receive-money QR code's payment records. Works on the seeded tables
  * "problems" (ComProblemData), "complaint_types" (ReportOrderType; dataname = the parent's name)
  * and "qr_payments" (one customer's payment to a shop by its QR code: store_id plus the

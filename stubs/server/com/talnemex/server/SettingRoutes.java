@@ -9,7 +9,7 @@ import java.util.Map;
 
 
 /**
- * P7 of API.md: settings, account and security (change of phone, trade password), shipping
+ * Settings, account and security (change of phone, trade password), shipping
  * addresses, personal info. Works on the tables "users" (tel, username, nickname, sex, birthday in
  * seconds, email, imgpath, paypwd = the 6-digit trade PIN, "" = none) and "addresses" (sid, user_id,
  * consignee, consignee_tel, province, city, area, address, status "2" = the user's default, "1" =

@@ -11,7 +11,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * P2 of API.md: the main screen (the shop's detail and audit state, the approval tap, the home
+ * The main screen (the shop's detail and audit state, the approval tap, the home
  * banners, saving one field of the shop) and the customers' service orders of a shop (the two
  * lists of the order tabs and one order's detail). Works on the tables "shops", "users",
  * "banners" (aid, pid, path, types, status_flag, createdate) and "service_orders" (service_id,

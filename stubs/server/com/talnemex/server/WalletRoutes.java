@@ -19,7 +19,7 @@ import javax.crypto.spec.DESedeKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
 /**
- * P6 of API.md: the wallet. Works on the tables "wallets" (one per user: user_id, userMoney,
+ * The wallet. Works on the tables "wallets" (one per user: user_id, userMoney,
  * userModou, RedPacket, brokerage = commission usable on payments, proceedsMoney = distribution
  * income not yet cashed, totalProceedsMoney; money as decimal text), "coupons" (a user's coupons:
  * sid, coupon_id, money, limit_money, start_time, end_time, status_flag "0" unused / "1" used,

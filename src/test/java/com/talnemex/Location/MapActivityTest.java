@@ -20,7 +20,7 @@ import org.junit.Test;
 public class MapActivityTest extends BaseRobolectric {
 
     /**
-     * J14: the chat's "位置" opens MapActivity, which locates through the AMap stand-in and puts
+     * The chat's "位置" opens MapActivity, which locates through the AMap stand-in and puts
      * the pin there; the pin dragged elsewhere is named by reverse geocoding, and "发送" hands its
      * longitude, latitude and address back to the chat.
      */

@@ -21,7 +21,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** J01: the first start shows the guide; leaving its last page opens the login; later starts skip it. */
+/** The first start shows the guide; leaving its last page opens the login; later starts skip it. */
 public class GuideActivityTest extends BaseRobolectric {
 
     @Test

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class MainActivityTest extends BaseRobolectric {
 
     /**
-     * J07: after login the approved merchant sees the nickname, avatar, banners and order tabs;
+     * After login the approved merchant sees the nickname, avatar, banners and order tabs;
      * each menu row starts its screen; the back key asks whether to quit.
      */
     @Test
@@ -94,7 +94,7 @@ public class MainActivityTest extends BaseRobolectric {
     }
 
     /**
-     * J07's branches by audit flag: no shop offers to open one; a refused shop explains why and
+     * The branches by audit flag: no shop offers to open one; a refused shop explains why and
      * leads to the certification; a shop under review asks api/user/info on a tap of the review
      * image, and once approved the tap on the approval image calls api/store/click and reloads.
      */
@@ -130,7 +130,7 @@ public class MainActivityTest extends BaseRobolectric {
         assertEquals(View.GONE, review.findViewById(R.id.img_check_ing).getVisibility());
     }
 
-    /** J09: each of the share sheet's four targets hands the title, text, link and image to that platform. */
+    /** Each of the share sheet's four targets hands the title, text, link and image to that platform. */
     @Test
     public void shareReachesEachPlatform() throws Exception {
         MainActivity main = openMain("13800000001");
@@ -157,7 +157,7 @@ public class MainActivityTest extends BaseRobolectric {
     }
 
     /**
-     * J11: the two tabs list the shop's waiting and received service orders with the AMap
+     * The two tabs list the shop's waiting and received service orders with the AMap
      * distance and the address; a row fetches its detail and opens CustomOrderDetailActivity.
      */
     @Test
@@ -191,7 +191,7 @@ public class MainActivityTest extends BaseRobolectric {
     }
 
     /**
-     * J11's list follows the stand-in: a cancelled order's row answers with the stand-in's message,
+     * The list follows the stand-in: a cancelled order's row answers with the stand-in's message,
      * and the waiting list is fetched again when its tab shows again.
      */
     @Test

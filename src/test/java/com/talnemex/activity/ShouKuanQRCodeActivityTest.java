@@ -39,7 +39,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J33: receive money from the approved shop's menu: the QR code, saving it, the payment records, a record's detail. */
+/** Receive money from the approved shop's menu: the QR code, saving it, the payment records, a record's detail. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShouKuanQRCodeActivityTest extends BaseRobolectric {
 

@@ -12,10 +12,10 @@ import com.talnemex.activity.IntroduceActivity;
 
 import org.junit.Test;
 
-/** The forgotten password (J05). */
+/** The forgotten password. */
 public class ForgetActivityTest extends BaseRobolectric {
 
-    /** J05: a code from the stand-in resets the password; the old one is then refused, the new one logs in. */
+    /** A code from the stand-in resets the password; the old one is then refused, the new one logs in. */
     @Test
     public void resetPasswordThenLogInWithTheNewOne() throws Exception {
         backend.table("versions").get(0).put("version_code", "1.0.0");

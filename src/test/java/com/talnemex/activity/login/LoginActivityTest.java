@@ -43,11 +43,11 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
-/** The login screen: password login (J02), SMS code login (J03) and the version check (J06). */
+/** The login screen: password login, SMS code login and the version check. */
 public class LoginActivityTest extends BaseRobolectric {
 
     /**
-     * J02: at a first start the phone-state permission is asked and granted; a 10-digit phone and
+     * At a first start the phone-state permission is asked and granted; a 10-digit phone and
      * a wrong password are refused; the right password opens the introduction, whose rules link
      * opens RulesActivity and whose close goes on to MainActivity. Another account typed in later
      * logs in as itself.
@@ -110,7 +110,7 @@ public class LoginActivityTest extends BaseRobolectric {
     }
 
     /**
-     * J03: in code mode an unknown phone is told "用户不存在"; a known one gets a code from the
+     * In code mode an unknown phone is told "用户不存在"; a known one gets a code from the
      * stand-in while the button counts down 60 s, and that code logs in (one next screen only).
      */
     @Test
@@ -146,7 +146,7 @@ public class LoginActivityTest extends BaseRobolectric {
     }
 
     /**
-     * J06: the stand-in's version differs from the app's, so the update dialog shows on the login
+     * The stand-in's version differs from the app's, so the update dialog shows on the login
      * screen; "立即下载" starts DownloadService with the APK's URL, and the service fetches the file.
      */
     @Test

@@ -24,11 +24,11 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Registration from the login screen (J04) and its rules. */
+/** Registration from the login screen and its rules. */
 public class RegisterActivityTest extends BaseRobolectric {
 
     /**
-     * J04: a new phone gets a code, the agreement link opens its page, mismatched passwords are
+     * A new phone gets a code, the agreement link opens its page, mismatched passwords are
      * refused, a valid promotion code is accepted; the stand-in then holds the user, who logs in.
      */
     @Test

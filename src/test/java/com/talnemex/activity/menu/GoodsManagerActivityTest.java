@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowWebView;
 public class GoodsManagerActivityTest extends BaseRobolectric {
 
     /**
-     * J20 goods manager: its four H5 pages open on their URLs and answer getAndroidInfo with the
+     * Goods manager: its four H5 pages open on their URLs and answer getAndroidInfo with the
      * shop's values; the release page's photo is uploaded and its path handed to the page.
      */
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 public class GoodsSaled1ActivityTest extends BaseRobolectric {
 
     /**
-     * J17 goods sold: from the approved shop's menu the form gets its order number, the buyer's
+     * Goods sold: from the approved shop's menu the form gets its order number, the buyer's
      * phone fills the buyer's shop, rows are added up to seven and removed while the total follows
      * the amounts, two photos are picked and uploaded, and the pushed order shows among the buyer
      * shop's procurement orders.

@@ -19,7 +19,7 @@ import org.junit.Test;
 public class MineNewsActivityTest extends BaseRobolectric {
 
     /**
-     * J10: the approved shop's menu row "我的消息" lists the customers' bill requests; a request
+     * The approved shop's menu row "我的消息" lists the customers' bill requests; a request
      * opens the chat with its customer, whose "收款" opens PaymentActivity filled from that
      * request, and the bill pushed from there reaches the stand-in.
      */

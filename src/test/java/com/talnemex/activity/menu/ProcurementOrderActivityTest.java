@@ -20,7 +20,7 @@ import org.junit.Test;
 public class ProcurementOrderActivityTest extends BaseRobolectric {
 
     /**
-     * J19 procurement orders: the menu lists the buyer's orders; a detail opens; "去支付" on the
+     * Procurement orders: the menu lists the buyer's orders; a detail opens; "去支付" on the
      * unpaid one opens the wallet payment with that order, the paid one has no pay entry.
      */
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 public class SaledRecordActivityTest extends BaseRobolectric {
 
     /**
-     * J18 sale records: the form's title button lists the seller's orders; a record opens its
+     * Sale records: the form's title button lists the seller's orders; a record opens its
      * detail with its goods and their photos.
      */
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class CustomOrderDetailActivityTest extends BaseRobolectric {
 
     /**
-     * J12: a waiting order opened from its tab is grabbed and, after confirming, finished;
+     * A waiting order opened from its tab is grabbed and, after confirming, finished;
      * reopened from the received tab it shows "处理中" with chat, call and bill enabled; the call
      * asks first and says "没有SIM卡" without a SIM; navigating offers the two map apps and, with
      * neither installed, says so and opens the market.

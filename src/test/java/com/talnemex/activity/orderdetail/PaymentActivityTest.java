@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PaymentActivityTest extends BaseRobolectric {
 
     /**
-     * J13: a bill pushed in the four modes: from a received order's detail (two service rows
+     * A bill pushed in the four modes: from a received order's detail (two service rows
      * with guarantee dates, two photos picked and uploaded), from the menu by the customer's
      * phone, from the H5 order record, and from the chat of an order just grabbed; each ends in
      * "推送成功" and the stand-in holds the bill.

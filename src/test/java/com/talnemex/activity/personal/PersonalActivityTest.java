@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class PersonalActivityTest extends BaseRobolectric {
 
     /**
-     * J32: personal info from the menu's avatar: avatar picked and uploaded, sex, birthday,
+     * Personal info from the menu's avatar: avatar picked and uploaded, sex, birthday,
      * nickname and e-mail (each refused once with its rule), all saved through the stand-in and
      * shown again when the screen reopens.
      */

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class OpenShopTest extends BaseRobolectric {
 
     /**
-     * J15: a merchant with no shop opens one from the main screen through the three steps, the
+     * A merchant with no shop opens one from the main screen through the three steps, the
      * region pickers and the map, sees the summary, fills in a missing phone through "edit", edits
      * steps 1 and 2, and submits; the stand-in holds the shop under review and the main screen says so.
      */

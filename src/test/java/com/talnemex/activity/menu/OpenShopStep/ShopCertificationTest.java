@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ShopCertificationTest extends BaseRobolectric {
 
     /**
-     * J16: the summary in review mode shows a shop under review (from the main menu), an approved
+     * The summary in review mode shows a shop under review (from the main menu), an approved
      * one (from AccountActivity) and a refused one with its reason (from both); the refused shop
      * is amended from step 1 and submitted again.
      */

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class AddBankActivityTest extends BaseRobolectric {
 
-    /** J21 bank card steps: holder's name, the card's phone, an SMS code sent to it, finish. */
+    /** Bank card steps: holder's name, the card's phone, an SMS code sent to it, finish. */
     @Test
     public void addsABankCardStepByStep() throws Exception {
         loginAs("13800000001");

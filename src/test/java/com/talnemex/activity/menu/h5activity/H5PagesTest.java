@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J34: the H5 pages. Robolectric's WebView loads nothing, so each page's bridge ("control") is
+ * The H5 pages. Robolectric's WebView loads nothing, so each page's bridge ("control") is
  * called as the page's script would, and the `javascript:` URLs the screen loads in answer are
  * checked: my shop (its values, a cover photo saved to the shop, a new address picked on the
  * map), order record (push a bill, chat), sale promises, the lucky draw after a paid order, and

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class CouponsTest extends BaseRobolectric {
 
-    /** J25: the coupons screen lists the user's unused coupons from the stand-in. */
+    /** The coupons screen lists the user's unused coupons from the stand-in. */
     @Test
     public void listsTheUsersCoupons() throws Exception {
         loginAs("13800000001");

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class IncomeHistoryTest extends BaseRobolectric {
 
     /**
-     * J27: the distribution page cashes out ("兑现成功"), which shows in today's income; the
+     * The distribution page cashes out ("兑现成功"), which shows in today's income; the
      * level-one team and the transactions page by ten; each transaction type opens its detail;
      * promotion income opens its records.
      */

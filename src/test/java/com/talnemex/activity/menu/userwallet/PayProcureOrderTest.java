@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class PayProcureOrderTest extends BaseRobolectric {
 
     /**
-     * J24: an unpaid purchase order is paid from the balance: the best coupon is chosen, the picker
+     * An unpaid purchase order is paid from the balance: the best coupon is chosen, the picker
      * changes it, the commission switch lowers the amount due, a wrong trade password shows the
      * stand-in's message under the box, the right one pays; the result's lottery row opens the
      * lottery with the order number, and the order shows paid.
@@ -88,7 +88,7 @@ public class PayProcureOrderTest extends BaseRobolectric {
         waitFor(() -> "已支付".equals(orderStatus(orders)));
     }
 
-    /** J24's stops before paying: no trade password leads to setting one; a short balance says so. */
+    /** The stops before paying: no trade password leads to setting one; a short balance says so. */
     @Test
     public void noTradePasswordLeadsToSettingOneAndShortBalanceIsRefused() throws Exception {
         loginAs("13800000001");

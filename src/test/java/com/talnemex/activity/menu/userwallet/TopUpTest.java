@@ -22,7 +22,7 @@ import org.junit.Test;
 public class TopUpTest extends BaseRobolectric {
 
     /**
-     * J23: the amount is checked; the title's "充值记录" opens the top-up record; Alipay is asked
+     * The amount is checked; the title's "充值记录" opens the top-up record; Alipay is asked
      * for the order and answers unpaid, so the result screen shows the failure; WeChat gets the
      * order request and nothing is paid.
      */

@@ -16,7 +16,7 @@ import org.junit.Test;
 public class WalletOverviewTest extends BaseRobolectric {
 
     /**
-     * J22: the approved shop's menu opens the wallet, which shows the stand-in's balance, beans,
+     * The approved shop's menu opens the wallet, which shows the stand-in's balance, beans,
      * today's income, vouchers and red packet; each row opens its screen.
      */
     @Test

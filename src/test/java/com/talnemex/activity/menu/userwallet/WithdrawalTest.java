@@ -14,7 +14,7 @@ import org.junit.Test;
 public class WithdrawalTest extends BaseRobolectric {
 
     /**
-     * J26: from the wallet, a withdrawal under 50 and a bad card number are refused, the SMS code
+     * From the wallet, a withdrawal under 50 and a bad card number are refused, the SMS code
      * is sent, the stand-in takes the withdrawal and the wallet shows the lower balance.
      */
     @Test
@@ -50,7 +50,7 @@ public class WithdrawalTest extends BaseRobolectric {
         waitFor(() -> "379.5元".equals(text(back, R.id.tv_assets_money)));
     }
 
-    /** J26's refusals: more than the balance on the code button; a wrong SMS code at the stand-in. */
+    /** The refusals: more than the balance on the code button; a wrong SMS code at the stand-in. */
     @Test
     public void overBalanceAndWrongCodeAreRefused() throws Exception {
         loginAs("13800000001");

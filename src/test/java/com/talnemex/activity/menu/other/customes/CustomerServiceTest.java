@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J31: customer service from the menu: the chat with the service account, the common problems,
+ * Customer service from the menu: the chat with the service account, the common problems,
  * feedback, and the two report screens (ReportActivity, which nothing in the app starts, opened
  * by its Intent).
  */

@@ -9,7 +9,7 @@ import com.talnemex.R;
 
 import org.junit.Test;
 
-/** The checks of the two report screens (J31): each empty field is named in turn and nothing is sent. */
+/** The checks of the two report screens: each empty field is named in turn and nothing is sent. */
 public class ReportChecksTest extends BaseRobolectric {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class SettingActivityTest extends BaseRobolectric {
 
     /**
-     * J28: settings from the menu: the version row shows the stand-in's version with the update
+     * Settings from the menu: the version row shows the stand-in's version with the update
      * mark and opens the update dialog; the service terms page; about; log out after confirming.
      */
     @Test

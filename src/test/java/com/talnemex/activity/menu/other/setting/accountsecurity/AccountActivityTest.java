@@ -25,7 +25,7 @@ import org.junit.Test;
 public class AccountActivityTest extends BaseRobolectric {
 
     /**
-     * J29: account and security: the trade password set after an SMS code, the real-name row
+     * Account and security: the trade password set after an SMS code, the real-name row
      * following the shop's audit flag, then a change of phone (a taken one refused) after which
      * the new phone logs in.
      */

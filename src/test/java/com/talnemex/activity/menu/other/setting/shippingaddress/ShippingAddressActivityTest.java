@@ -25,7 +25,7 @@ public class ShippingAddressActivityTest extends BaseRobolectric {
     private ListView rows;
 
     /**
-     * J30: shipping addresses: the empty placeholder; two added in EditorAddressActivity and both
+     * Shipping addresses: the empty placeholder; two added in EditorAddressActivity and both
      * listed; one edited; the other set as default; one deleted after confirming.
      */
     @Test
