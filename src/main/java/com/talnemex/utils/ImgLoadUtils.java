@@ -41,7 +41,6 @@ public class ImgLoadUtils {
         try {
             FileOutputStream fos = new FileOutputStream(file);
             try {
-                fos.toString();
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
             } finally {

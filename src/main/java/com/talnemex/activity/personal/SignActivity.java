@@ -128,8 +128,6 @@ public class SignActivity extends BaseActivity {
                     et_personal_sign.setText(s);
                     et_personal_sign.setSelection(tempSelection);
                 }
-
-                et_personal_sign.getText().toString();
             }
         });
     }
