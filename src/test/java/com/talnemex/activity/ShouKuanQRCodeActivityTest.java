@@ -39,7 +39,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J33: receive money from the approved shop's menu: the QR code, saving it, the payment records, a record's detail. */
+/** Receive money from the approved shop's menu: the QR code, saving it, the payment records, a record's detail. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShouKuanQRCodeActivityTest extends BaseRobolectric {
 
@@ -86,6 +86,9 @@ public class ShouKuanQRCodeActivityTest extends BaseRobolectric {
         refresh.beginLoadingMore();
         assertTrue(shows(refresh, "没有更多数据"));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         list.getChildAt(0).performClick();
         QRRecodeDetailActivity detail = launchNext(QRRecodeDetailActivity.class);
         assertEquals("75.00", text(detail, R.id.tv_pay_money));

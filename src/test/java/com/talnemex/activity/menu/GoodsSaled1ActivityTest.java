@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 public class GoodsSaled1ActivityTest extends BaseRobolectric {
 
     /**
-     * J17 goods sold: from the approved shop's menu the form gets its order number, the buyer's
+     * Goods sold: from the approved shop's menu the form gets its order number, the buyer's
      * phone fills the buyer's shop, rows are added up to seven and removed while the total follows
      * the amounts, two photos are picked and uploaded, and the pushed order shows among the buyer
      * shop's procurement orders.
@@ -88,6 +88,12 @@ public class GoodsSaled1ActivityTest extends BaseRobolectric {
         waitFor(() -> form.imgUrl.size() == 2);
         assertEquals(3, grid.getAdapter().getCount());
 
+        type(form, R.id.et_sale_goods1, "");
+        type(form, R.id.et_goods_num1, "");
+        form.findViewById(R.id.btn_sure).performClick();
+        waitForToast("出售商品名称不能为空");
+        type(form, R.id.et_sale_goods1, "刹车片");
+        type(form, R.id.et_goods_num1, "1");
         form.findViewById(R.id.btn_sure).performClick();
         waitForToast("推送成功");
         assertTrue(form.isFinishing());
