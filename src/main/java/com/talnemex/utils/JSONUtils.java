@@ -2,6 +2,8 @@ package com.talnemex.utils;
 
 import com.google.gson.Gson;
 
+import org.json.JSONObject;
+
 import java.lang.reflect.Type;
 
 /**
@@ -26,5 +28,13 @@ public class JSONUtils {
      */
     public static Object parseJSONArray(String json, Type type) {
         return gson.fromJson(json, type);
+    }
+
+    /**
+     * 文本转义后可放进JSON字符串的引号之间
+     */
+    public static String jsonText(String text) {
+        String quoted = JSONObject.quote(text);
+        return quoted.substring(1, quoted.length() - 1);
     }
 }
