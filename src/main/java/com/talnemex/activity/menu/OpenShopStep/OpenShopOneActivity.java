@@ -519,6 +519,17 @@ public class OpenShopOneActivity extends BaseActivity {
 
 
     /**
+     * 保存本步的姓名、身份证号和两张身份证照片
+     */
+    private void saveStepOne(OpenStepData openStepData) {
+        openStepData.setRealname(et_openone_name.getText().toString());
+        openStepData.setCardno(et_openone_idcard.getText().toString());
+        openStepData.setForntpath(idzPath);
+        openStepData.setSidepath(idfPath);
+        DBUtils.saveOpenStepData(openStepData);
+    }
+
+    /**
      * 是否为相同身份证号
      */
     public void isSameCardNoRequest() {
@@ -542,12 +553,7 @@ public class OpenShopOneActivity extends BaseActivity {
                             }
                             Intent intent1 = new Intent(OpenShopOneActivity.this, ShopKeeperActivity.class);
                             intent1.putExtras(getIntent());
-                            OpenStepData openStepData = DBUtils.getOpenStepData(DBUtils.getUserInfo().getTel());
-                            openStepData.setRealname(et_openone_name.getText().toString());
-                            openStepData.setCardno(et_openone_idcard.getText().toString());
-                            openStepData.setForntpath(idzPath);
-                            openStepData.setSidepath(idfPath);
-                            DBUtils.saveOpenStepData(openStepData);
+                            saveStepOne(DBUtils.getOpenStepData(DBUtils.getUserInfo().getTel()));
                             intent1.putExtra("isEditorInfo", true);
 
                             intent1.putExtra("provinceId", provinceId);
@@ -561,12 +567,7 @@ public class OpenShopOneActivity extends BaseActivity {
                             if (!ConstantsUtils.IDCardValidate(et_openone_idcard.getText().toString())) {
                                 showToast("请输入正确格式的身份证号");
                             } else {
-                                OpenStepData openStepData = DBUtils.getOpenStepData(DBUtils.getUserInfo().getTel());
-                                openStepData.setRealname(et_openone_name.getText().toString());
-                                openStepData.setCardno(et_openone_idcard.getText().toString());
-                                openStepData.setForntpath(idzPath);
-                                openStepData.setSidepath(idfPath);
-                                DBUtils.saveOpenStepData(openStepData);
+                                saveStepOne(DBUtils.getOpenStepData(DBUtils.getUserInfo().getTel()));
 
                                 intent1.putExtra("isBackNext", true);
                                 intent1.putExtra("provinceId", provinceId);
@@ -588,11 +589,7 @@ public class OpenShopOneActivity extends BaseActivity {
                                 Intent intent = new Intent(OpenShopOneActivity.this, OpenShopTwoActivity.class);
                                 OpenStepData openStepData = new OpenStepData();
                                 openStepData.setLogintel(DBUtils.getUserInfo().getTel());
-                                openStepData.setRealname(et_openone_name.getText().toString());
-                                openStepData.setCardno(et_openone_idcard.getText().toString());
-                                openStepData.setForntpath(idzPath);
-                                openStepData.setSidepath(idfPath);
-                                DBUtils.saveOpenStepData(openStepData);
+                                saveStepOne(openStepData);
 
                                 intent.putExtra("isCercify", true);
                                 startActivity(intent);
