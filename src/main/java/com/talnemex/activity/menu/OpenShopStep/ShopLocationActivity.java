@@ -318,11 +318,9 @@ public class ShopLocationActivity extends BaseActivity implements AMapLocationLi
                 finish();
                 break;
             case R.id.rl_shop_loc:
-                // Recentres on the dragged point, otherwise on the device fix, otherwise on the
-                // geocoded point; with neither yet that point is 0.0, 0.0.
-                if (isDrag) {
-                    aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(latitude, longitude)));
-                } else if (isNormal) {
+                // Recentres on the dragged point or the device fix (both kept in latitude and
+                // longitude), otherwise on the geocoded point; with neither yet that is 0.0, 0.0.
+                if (isDrag || isNormal) {
                     aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(latitude, longitude)));
                 } else {
                     aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(noDragLatitude, noDragLongitude)));
