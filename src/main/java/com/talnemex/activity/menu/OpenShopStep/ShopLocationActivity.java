@@ -336,7 +336,8 @@ public class ShopLocationActivity extends BaseActivity implements AMapLocationLi
                         Intent intent = new Intent();
                         intent.putExtra("newAddress", detailAddress);
                         intent.putExtra("isDrag", isDrag);
-                        // Fires the store update; the screen finishes once the request completes.
+                        // Fires the store update; the screen finishes once the request completes, and a
+                        // failed update takes back the result set below.
                         EditorShopRequest(detailAddress);
                         if (isDrag) {
                             intent.putExtra("latitude", latitude);
@@ -900,7 +901,9 @@ public class ShopLocationActivity extends BaseActivity implements AMapLocationLi
                         DBUtils.saveShopAddressData(shopAddressData);
 
                     }else {
-                        // On failure the server's "mem" text is shown as is.
+                        // On failure the server's "mem" text is shown as is, and the caller gets
+                        // no new address.
+                        setResult(RESULT_CANCELED);
                         showToast(jsonObject.get("mem").toString());
  }
 
@@ -912,6 +915,8 @@ public class ShopLocationActivity extends BaseActivity implements AMapLocationLi
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 super.onError( ex, isOnCallback );
+                setResult(RESULT_CANCELED);
+                showToast("网络连接错误");
             }
             @Override
             public void onFinished() {

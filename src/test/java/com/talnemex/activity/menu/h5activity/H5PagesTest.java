@@ -29,6 +29,7 @@ import com.talnemex.activity.menu.other.setting.SettingActivity;
 import com.talnemex.activity.menu.userwallet.TopUpResultsActivity;
 import com.talnemex.activity.orderdetail.PaymentActivity;
 import com.talnemex.utils.ConstantsUtils;
+import com.talnemex.utils.PreferencesUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -96,6 +97,16 @@ public class H5PagesTest extends BaseRobolectric {
         });
         shadowOf(shop).receiveResult(map, 500, shadowOf(location).getResultIntent());
         assertEquals("javascript: getNewAddress('坐标24.500000,118.100000','118.1','24.5')", lastUrl(web));
+
+        PreferencesUtils.putStoreId(app, "s9999");
+        location = launch(ShopLocationActivity.class, map);
+        amap = ((MapView) location.findViewById(R.id.map)).getMap();
+        amap.dragMarker(amap.getMapScreenMarkers().get(0), new LatLng(24.6, 118.2));
+        settle();
+        location.findViewById(R.id.rl_shop_address_sure).performClick();
+        waitForToast("店铺不存在");
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(location).getResultCode());
+        PreferencesUtils.putStoreId(app, "s2001");
 
         main.findViewById(R.id.rl_menu_order).performClick();
         OrderRecordActivity record = launchNext(OrderRecordActivity.class);
