@@ -1,5 +1,6 @@
 package com.talnemex;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.xutils.DbManager;
 import org.xutils.x;
 
@@ -181,6 +184,24 @@ public abstract class BaseRobolectric {
             }
         });
         return found[0];
+    }
+
+    /**
+     * Taps two links in the H5 page: one to another site opens in the browser and leaves the page
+     * as it was, one to the page's own site opens in place.
+     */
+    protected void assertFollowsLinks(WebView web, String pageUrl) {
+        ShadowWebView page = shadowOf(web);
+        String shown = page.getLastLoadedUrl();
+        while (nextStartedActivity() != null) {
+        }
+        page.getWebViewClient().shouldOverrideUrlLoading(web, "http://elsewhere.example/a.html");
+        Intent browser = nextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://elsewhere.example/a.html", browser.getDataString());
+        assertEquals(shown, page.getLastLoadedUrl());
+        page.getWebViewClient().shouldOverrideUrlLoading(web, pageUrl + "?page=2");
+        assertEquals(pageUrl + "?page=2", page.getLastLoadedUrl());
     }
 
     /** Creates, starts and resumes the activity with the intent, then settles. */

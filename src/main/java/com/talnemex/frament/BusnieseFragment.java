@@ -76,8 +76,7 @@ public class BusnieseFragment extends BaseFrament {
             @Override
             public boolean shouldOverrideUrlLoading(
                     WebView view, String url) {
-                view.loadUrl(url);
-                return true;
+                return ConstantsUtils.followLink(view, url, PAGE_URL);
             }
         });
         wb_busniese.setWebChromeClient(new WebChromeClient());

@@ -1,11 +1,15 @@
 package com.talnemex.utils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.telephony.TelephonyManager;
 import android.text.InputFilter;
 import android.text.Spanned;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.talnemex.base.MyApplication;
@@ -247,5 +251,25 @@ public class ConstantsUtils {
                 return "";
             }
         }});
+    }
+
+    /**
+     * H5页面中点击链接：与页面同协议、同主机、同端口的在当前WebView打开，其他交给系统浏览器，
+     * 不让外站页面拿到WebView上的js接口
+     */
+    public static boolean followLink(WebView view, String url, String pageUrl) {
+        Uri page = Uri.parse(pageUrl);
+        Uri target = Uri.parse(url);
+        if (page.getScheme().equalsIgnoreCase(target.getScheme()) && page.getHost().equalsIgnoreCase(target.getHost())
+                && page.getPort() == target.getPort()) {
+            view.loadUrl(url);
+        } else {
+            try {
+                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, target));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+        return true;
     }
 }

@@ -31,7 +31,7 @@ public class GoodsManagerActivityTest extends BaseRobolectric {
 
     /**
      * Goods manager: its four H5 pages open on their URLs and answer getAndroidInfo with the
-     * shop's values; the release page's photo is uploaded and its path handed to the page.
+     * shop's values, and send links to other sites to the browser; the release page's photo is uploaded and its path handed to the page.
      */
     @Test
     public void opensTheGoodsPagesAndGivesThemTheShop() throws Exception {
@@ -46,6 +46,7 @@ public class GoodsManagerActivityTest extends BaseRobolectric {
         ((SaleGoodsActivity.JsInterface) page.getJavascriptInterface("control")).getAndroidInfo();
         settle();
         assertEquals("javascript: getVaules" + values + ")", page.getLastLoadedUrl());
+        assertFollowsLinks((WebView) opened.findViewById(R.id.wb_menu_sale_goods), ConstantsUtils.SaledGoddsURL);
 
         page = open(manager, R.id.rl_goods_checking, CheckGoodsActivity.class, R.id.wb_menu_check_goods,
                 ConstantsUtils.CheckGoodsURL);
@@ -64,6 +65,7 @@ public class GoodsManagerActivityTest extends BaseRobolectric {
         control.getAndroidInfo();
         settle();
         assertEquals("javascript: getCookies" + values + ",'u1001')", page.getLastLoadedUrl());
+        assertFollowsLinks((WebView) opened.findViewById(R.id.wb_menu_release_goods), ConstantsUtils.ReleaseGoddsURL);
 
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();

@@ -58,9 +58,8 @@ public class CheckGoodsActivity extends BaseActivity {
         wb_menu_check_goods.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                //设置不用系统浏览器打开,直接显示在当前Webview
-                view.loadUrl(url);
-                return true;
+                //本站链接直接显示在当前Webview，其他链接用系统浏览器打开
+                return ConstantsUtils.followLink(view, url, ConstantsUtils.CheckGoodsURL);
             }
         });
 

@@ -70,10 +70,8 @@ public class LuckyDrawActivity extends BaseActivity {
         wb_order_lucky.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                //设置不用系统浏览器打开,直接显示在当前Webview
-                view.loadUrl(url);
-                // Returning true after loadUrl keeps link navigation inside this WebView.
-                return true;
+                //本站链接直接显示在当前Webview，其他链接用系统浏览器打开
+                return ConstantsUtils.followLink(view, url, ConstantsUtils.LuckingDrawURL);
             }
         });
 

@@ -107,8 +107,7 @@ public class MyShopDetailActivity extends BaseActivity {
         wb_menu_shop_detail.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
-                return true;
+                return ConstantsUtils.followLink(view, url, ConstantsUtils.MyShopDetailURL);
             }
         });
         wb_menu_shop_detail.setWebChromeClient(new WebChromeClient());

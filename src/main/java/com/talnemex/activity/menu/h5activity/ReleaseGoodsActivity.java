@@ -93,12 +93,11 @@ public class ReleaseGoodsActivity extends BaseActivity {
         wb.getSettings().setDomStorageEnabled(true);
         wb.setVerticalScrollbarOverlay(true);
         wb.loadUrl(ConstantsUtils.ReleaseGoddsURL);
-        //在webview点击链接时，不跳转新页面，在原页面打开新链接
+        //在webview点击链接时，本站链接在原页面打开，其他链接交给系统浏览器
         wb.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
-                return true;
+                return ConstantsUtils.followLink(view, url, ConstantsUtils.ReleaseGoddsURL);
             }
         });
         //为“alert”方法打开一个Javascript dialog

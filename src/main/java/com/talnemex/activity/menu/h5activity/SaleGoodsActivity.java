@@ -57,12 +57,11 @@ public class SaleGoodsActivity extends BaseActivity {
         wb_menu_sale_goods.getSettings().setDomStorageEnabled(true);
         wb_menu_sale_goods.setVerticalScrollbarOverlay(true);
         wb_menu_sale_goods.loadUrl(ConstantsUtils.SaledGoddsURL);
-        //在webview点击链接时，不跳转新页面，在原页面打开新链接
+        //在webview点击链接时，本站链接在原页面打开，其他链接交给系统浏览器
         wb_menu_sale_goods.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
-                return true;
+                return ConstantsUtils.followLink(view, url, ConstantsUtils.SaledGoddsURL);
             }
         });
         //为“alert”方法打开一个Javascript dialog

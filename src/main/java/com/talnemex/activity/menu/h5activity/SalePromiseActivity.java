@@ -54,8 +54,7 @@ public class SalePromiseActivity extends BaseActivity {
         wb_menu_sale_promise.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
-                return true;
+                return ConstantsUtils.followLink(view, url, ConstantsUtils.SaledPromisesURL);
             }
         });
         //为“alert”方法打开一个Javascript dialog

@@ -44,8 +44,9 @@ import org.robolectric.annotation.GraphicsMode;
  * The H5 pages. Robolectric's WebView loads nothing, so each page's bridge ("control") is
  * called as the page's script would, and the `javascript:` URLs the screen loads in answer are
  * checked: my shop (its values, a cover photo saved to the shop, a new address picked on the
- * map), order record (push a bill, chat), sale promises, the lucky draw after a paid order, and
- * the user and service agreements.
+ * map, and kept when the shop refuses it), order record (push a bill, chat), sale promises, the
+ * lucky draw after a paid order, and the user and service agreements; links to other sites go to
+ * the browser.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class H5PagesTest extends BaseRobolectric {
@@ -66,6 +67,7 @@ public class H5PagesTest extends BaseRobolectric {
         shopJs.getInfo();
         settle();
         assertEquals("javascript: showInfoFromJava('1','1.0.0','u1001','s2001','福建省厦门市思明区湖滨南路100号')", lastUrl(web));
+        assertFollowsLinks(web, ConstantsUtils.MyShopDetailURL);
 
         picture("cover.png");
         shopJs.toPicList();
@@ -130,6 +132,7 @@ public class H5PagesTest extends BaseRobolectric {
         ((SalePromiseActivity.JsInterface) control(web)).getAndroidInfo();
         settle();
         assertEquals("javascript: getVaules('1','1.0.0','s2001')", lastUrl(web));
+        assertFollowsLinks(web, ConstantsUtils.SaledPromisesURL);
 
         Intent paid = new Intent(app, TopUpResultsActivity.class).putExtra("isOk", true)
                 .putExtra("isOrder", true).putExtra("isDetail", false).putExtra("isPay", true)
@@ -143,6 +146,7 @@ public class H5PagesTest extends BaseRobolectric {
         ((LuckyDrawActivity.JsInterface) control(web)).getInfo();
         settle();
         assertEquals("javascript:getUser('P2018001','u1001' ,'store')", lastUrl(web));
+        assertFollowsLinks(web, ConstantsUtils.LuckingDrawURL);
 
         RegisterActivity register = launch(RegisterActivity.class);
         register.findViewById(R.id.tv_user_agree).performClick();
