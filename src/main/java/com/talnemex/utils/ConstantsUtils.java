@@ -258,18 +258,29 @@ public class ConstantsUtils {
      * 不让外站页面拿到WebView上的js接口
      */
     public static boolean followLink(WebView view, String url, String pageUrl) {
-        Uri page = Uri.parse(pageUrl);
-        Uri target = Uri.parse(url);
-        if (page.getScheme().equalsIgnoreCase(target.getScheme()) && page.getHost().equalsIgnoreCase(target.getHost())
-                && page.getPort() == target.getPort()) {
+        if (isSameOrigin(url, pageUrl)) {
             view.loadUrl(url);
         } else {
             try {
-                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, target));
+                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
             }
         }
         return true;
+    }
+
+    /**
+     * url与baseUrl是否同协议、同主机、同端口
+     */
+    public static boolean isSameOrigin(String url, String baseUrl) {
+        if (url == null || baseUrl == null) {
+            return false;
+        }
+        Uri uri = Uri.parse(url);
+        Uri base = Uri.parse(baseUrl);
+        return base.getScheme() != null && base.getScheme().equalsIgnoreCase(uri.getScheme())
+                && base.getHost() != null && base.getHost().equalsIgnoreCase(uri.getHost())
+                && base.getPort() == uri.getPort();
     }
 }

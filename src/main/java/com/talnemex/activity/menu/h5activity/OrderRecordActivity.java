@@ -2,7 +2,6 @@ package com.talnemex.activity.menu.h5activity;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -93,16 +92,7 @@ public class OrderRecordActivity extends BaseActivity {
         wb_menu_order_record.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (isSameOrigin(url)) {
-                    view.loadUrl(url);
-                } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
-                }
-                return true;
+                return ConstantsUtils.followLink(view, url, ConstantsUtils.OrderRecordURL);
             }
 
         });
@@ -187,18 +177,6 @@ public class OrderRecordActivity extends BaseActivity {
             Log.e("getContant", contactId);
             NimUIKit.startChatting(OrderRecordActivity.this, contactId, SessionTypeEnum.P2P, null, null, false);
         }
-    }
-
-    // Whether the url has the same scheme, host and port as the order record page
-    private static boolean isSameOrigin(String url) {
-        if (url == null) {
-            return false;
-        }
-        Uri base = Uri.parse(ConstantsUtils.OrderRecordURL);
-        Uri target = Uri.parse(url);
-        return base.getScheme() != null && base.getScheme().equalsIgnoreCase(target.getScheme())
-                && base.getHost() != null && base.getHost().equalsIgnoreCase(target.getHost())
-                && base.getPort() == target.getPort();
     }
 
     // Escapes a value for use inside a single-quoted JavaScript string

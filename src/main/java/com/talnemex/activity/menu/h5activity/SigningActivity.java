@@ -1,6 +1,5 @@
 package com.talnemex.activity.menu.h5activity;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
@@ -62,7 +61,7 @@ public class SigningActivity extends BaseActivity{
 
             @Override
             public void run() {
-                if (!isSameOrigin(wb_menu_signing.getUrl(), ConstantsUtils.SignURL)) {
+                if (!ConstantsUtils.isSameOrigin(wb_menu_signing.getUrl(), ConstantsUtils.SignURL)) {
                     return;
                 }
                 wb_menu_signing.loadUrl("javascript: getCookies('" +ctype + "','" + ver+"','"+session_id+"','"+user_id+"')");
@@ -71,16 +70,6 @@ public class SigningActivity extends BaseActivity{
 
     }
 
-    private boolean isSameOrigin(String url, String baseUrl) {
-        if (url == null || baseUrl == null) {
-            return false;
-        }
-        Uri uri = Uri.parse(url);
-        Uri base = Uri.parse(baseUrl);
-        return base.getScheme() != null && base.getScheme().equalsIgnoreCase(uri.getScheme())
-                && base.getHost() != null && base.getHost().equalsIgnoreCase(uri.getHost())
-                && base.getPort() == uri.getPort();
-    }
     public class JsInterface {
         @JavascriptInterface
         public void closeWeb(){

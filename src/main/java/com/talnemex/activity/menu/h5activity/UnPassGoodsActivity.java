@@ -1,6 +1,5 @@
 package com.talnemex.activity.menu.h5activity;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
@@ -81,23 +80,12 @@ public class UnPassGoodsActivity extends BaseActivity {
         wb_menu_unpass_goods.post(new Runnable() {
             @Override
             public void run() {
-                if (!isSameOrigin(wb_menu_unpass_goods.getUrl(), PAGE_URL)) {
+                if (!ConstantsUtils.isSameOrigin(wb_menu_unpass_goods.getUrl(), PAGE_URL)) {
                     return;
                 }
                 wb_menu_unpass_goods.loadUrl("javascript: getVaules('" + ctype + "','" + ver + "','" + session_id + "','"+storeId+"')");
             }
         });
-    }
-
-    private boolean isSameOrigin(String url, String baseUrl) {
-        if (url == null || baseUrl == null) {
-            return false;
-        }
-        Uri uri = Uri.parse(url);
-        Uri base = Uri.parse(baseUrl);
-        return base.getScheme() != null && base.getScheme().equalsIgnoreCase(uri.getScheme())
-                && base.getHost() != null && base.getHost().equalsIgnoreCase(uri.getHost())
-                && base.getPort() == uri.getPort();
     }
 
     public class JsInterface {

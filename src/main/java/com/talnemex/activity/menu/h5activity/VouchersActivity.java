@@ -1,6 +1,5 @@
 package com.talnemex.activity.menu.h5activity;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 
 import com.talnemex.R;
 import com.talnemex.base.BaseActivity;
+import com.talnemex.utils.ConstantsUtils;
 import com.talnemex.utils.DBUtils;
 
 /**
@@ -78,23 +78,12 @@ public class VouchersActivity extends BaseActivity {
         wb_vouchers.post(new Runnable() {
             @Override
             public void run() {
-                if (!isSameOrigin(wb_vouchers.getUrl(), PAGE_URL)) {
+                if (!ConstantsUtils.isSameOrigin(wb_vouchers.getUrl(), PAGE_URL)) {
                     return;
                 }
                 wb_vouchers.loadUrl("javascript: getVaules('" + session_id + "')");
             }
         });
-    }
-
-    private boolean isSameOrigin(String url, String baseUrl) {
-        if (url == null || baseUrl == null) {
-            return false;
-        }
-        Uri uri = Uri.parse(url);
-        Uri base = Uri.parse(baseUrl);
-        return base.getScheme() != null && base.getScheme().equalsIgnoreCase(uri.getScheme())
-                && base.getHost() != null && base.getHost().equalsIgnoreCase(uri.getHost())
-                && base.getPort() == uri.getPort();
     }
 
     /**
