@@ -42,8 +42,8 @@ import org.xutils.http.RequestParams;
  * 开店流程三：店铺信息（店铺名称、所在地区、街道、详细地址、联系人、联系电话、门店照片）。
  * Every starter except ShopKeeper's isEditorInfo (coordinates) and step two's isCercify (a refused
  * shop being amended) only brings the region ids; the texts come back from OpenStepData, where
- * they are saved as they are typed, because the region pickers finish this screen and start a new
- * one.
+ * they are saved as they are typed. The region pickers come back to this same screen (singleTask),
+ * so the map position and edit mode stay.
  */
 public class OpenShopThreeActivity extends BaseActivity {
     private RelativeLayout title_back_rl, rl_openthree_level, rl_openthree_district, rl_openthree_location;
@@ -255,7 +255,7 @@ public class OpenShopThreeActivity extends BaseActivity {
     }
 
     /**
-     * The level picker finishes this screen and comes back to a new one with the ids.
+     * The level picker comes back to this screen with the ids, in onNewIntent.
      */
     private void selectArea(int areType) {
         Intent intent = new Intent(OpenShopThreeActivity.this, SelectAreActivity.class);
@@ -264,7 +264,24 @@ public class OpenShopThreeActivity extends BaseActivity {
         intent.putExtra("cityId", cityId);
         intent.putExtra("areID", areID);
         startActivity(intent);
-        finish();
+    }
+
+    /**
+     * 地区选择后回到本页：只换地区（文字已存入 OpenStepData）；isBack 时没有选，什么都不变。
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.getBooleanExtra("isBack", false)) {
+            return;
+        }
+        provinceId = intent.getIntExtra("provinceId", 0);
+        cityId = intent.getIntExtra("cityId", 0);
+        areID = intent.getIntExtra("areID", 0);
+        districtId = intent.getIntExtra("districtId", 0);
+        OpenStepData openStepData = DBUtils.getOpenStepData(DBUtils.getUserInfo().getTel());
+        tv_openthree_level.setText(openStepData.getShoplevel());
+        tv_openthree_district.setText(openStepData.getDistrict());
     }
 
     /**

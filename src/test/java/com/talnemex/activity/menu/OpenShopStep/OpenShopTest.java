@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +38,8 @@ import javax.imageio.ImageIO;
 import me.iwf.photopicker.PhotoPickerActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class OpenShopTest extends BaseRobolectric {
@@ -77,19 +81,22 @@ public class OpenShopTest extends BaseRobolectric {
         pickPhoto(two, "licence.png");
         two.findViewById(R.id.img_open_shop2_next).performClick();
 
-        // Step 3: name, then province, city, area and the district in the pickers.
-        OpenShopThreeActivity three = launchNext(OpenShopThreeActivity.class);
+        // Step 3: name, then province, city, area and the district in the pickers, which come
+        // back to the same screen (singleTask).
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(new ComponentName(app, OpenShopThreeActivity.class), 0).launchMode);
+        ActivityController<OpenShopThreeActivity> step3 = Robolectric.buildActivity(OpenShopThreeActivity.class, waitForStarted(OpenShopThreeActivity.class)).setup();
+        OpenShopThreeActivity three = step3.get();
         type(three, R.id.et_openthree_name, "小明车行");
         three.findViewById(R.id.rl_openthree_level).performClick();
         pickRegion("福建省");
         pickRegion("厦门市");
         pickRegion("思明区");
-        three = launchNext(OpenShopThreeActivity.class);
+        step3.newIntent(waitForStarted(OpenShopThreeActivity.class));
         assertEquals("福建省厦门市思明区", text(three, R.id.tv_openthree_level));
         assertEquals("小明车行", text(three, R.id.et_openthree_name));
         three.findViewById(R.id.rl_openthree_district).performClick();
         pickRegion("鹭江街道");
-        three = launchNext(OpenShopThreeActivity.class);
+        step3.newIntent(waitForStarted(OpenShopThreeActivity.class));
         assertEquals("鹭江街道", text(three, R.id.tv_openthree_district));
 
         // The map: search tips, the picked tip, then the pin dragged; confirm answers 7.
@@ -127,15 +134,21 @@ public class OpenShopTest extends BaseRobolectric {
         keeper.findViewById(R.id.img_open_shop_sure).performClick();
         waitForToast("请填写完整开店信息");
 
-        // Edit step 3, add the phone, come back to the summary and submit.
+        // Edit step 3, add the phone and change the district: edit mode and the map's point stay;
+        // come back to the summary and submit.
         keeper.findViewById(R.id.rl_editor_shopinfo).performClick();
-        three = launchNext(OpenShopThreeActivity.class);
-        assertEquals("确定", text(three, R.id.tv_shopthree_next));
+        step3 = Robolectric.buildActivity(OpenShopThreeActivity.class, waitForStarted(OpenShopThreeActivity.class)).setup();
+        three = step3.get();
         type(three, R.id.et_openthree_phone, "0592-5550002");
+        three.findViewById(R.id.rl_openthree_district).performClick();
+        pickRegion("中华街道");
+        step3.newIntent(waitForStarted(OpenShopThreeActivity.class));
+        assertEquals("中华街道", text(three, R.id.tv_openthree_district));
+        assertEquals("确定", text(three, R.id.tv_shopthree_next));
         three.findViewById(R.id.img_open_shop3_next).performClick();
         keeper = launchNext(ShopKeeperActivity.class);
         assertEquals("0592-5550002", text(keeper, R.id.tv_shopkeeper_connectphone));
-        assertEquals("鹭江街道", text(keeper, R.id.tv_shopkeeper_shopdistrict));
+        assertEquals("中华街道", text(keeper, R.id.tv_shopkeeper_shopdistrict));
 
         // Edit steps 1 and 2 and confirm them as they are: the map's address and point stay.
         keeper.findViewById(R.id.rl_editor_id).performClick();
@@ -155,7 +168,8 @@ public class OpenShopTest extends BaseRobolectric {
         assertEquals("24.4601", shop.get("lat"));
         assertEquals("118.0902", shop.get("log"));
         assertEquals("福建省厦门市思明区", "" + shop.get("province_name") + shop.get("city_name") + shop.get("area_name"));
-        assertEquals("鹭江街道", shop.get("town_name"));
+        assertEquals("中华街道", shop.get("town_name"));
+        assertEquals("350203002", String.valueOf(shop.get("town")));
         assertTrue(shop.get("storepath").toString().startsWith("upload/"));
 
         // The signing row, then back to the main screen, which shows the shop under review.
